@@ -548,17 +548,17 @@ mostCurrent._infobox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common
 mostCurrent._infobox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._infobox.titleLabel.setTextSize((float) (22));
 mostCurrent._infobox.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
-mostCurrent._infobox.setBorderColors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._infobox.setBackColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infobox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._infobox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
 mostCurrent._infobox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infobox.okLabel.setText("OK");
-mostCurrent._infobox.okLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infobox.okLabel.setTextSize((float) (22));
-mostCurrent._infobox.okLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infobox.subtitleLabel.setText("OK");
+mostCurrent._infobox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infobox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infobox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._infobox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._infobox.messageLabel.setTextSize((float) (18));
 mostCurrent._infobox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._infobox.setMessage("Il grace e' uno score che permette di stratificare i pazienti con insufficienza coronarica acuta in base al rischio di morte intraospedaliero. E’ una somma di punteggi data in base ai seguenti parametri: killip class, pressione arteriosa sistolica, frequenza cardiaca, eta', creatininemia sierica in micromoli/litro, arresto cardiaco, alterazioni del segmento st, livelli elevati degli enzimi cardiaci. Più il punteggio è alto più aumenta la probabilità di mortalità intraospedaliera.","C");
+mostCurrent._infobox._setmessage("Il grace e' uno score che permette di stratificare i pazienti con insufficienza coronarica acuta in base al rischio di morte intraospedaliero. E’ una somma di punteggi data in base ai seguenti parametri: killip class, pressione arteriosa sistolica, frequenza cardiaca, eta', creatininemia sierica in micromoli/litro, arresto cardiaco, alterazioni del segmento st, livelli elevati degli enzimi cardiaci. Più il punteggio è alto più aumenta la probabilità di mortalità intraospedaliera.","C");
 return "";
 }
 public static String  _btncre_click() throws Exception{
@@ -761,8 +761,8 @@ public static String  _calculatescore() throws Exception{
 // ticked, give 20+34+9+58+7 = 128.
 _totalscore = _killippoints+_papoints+_fcpoints+_agepoints+_creatininepoints+_arrestpoints+_stpoints+_enzymepoints;
 // The bands are 10 points wide and include their upper bound, so 128 falls in the band above 120
-// and up to 130 (2,1%), and exactly 130 falls there too. A total above 250 matches no branch, so
-// the label keeps whatever text it showed before.
+// and up to 130 (2,1%), and exactly 130 falls there too. The last band also takes every total
+// above 250.
 if (_totalscore<=60) { 
 mostCurrent._lblscore.setText("Score = "+BA.NumberToString(_totalscore)+" punti."+anywheresoftware.b4a.keywords.Common.CRLF+"- Rischio di mortalità ospedaliera dello 0,2%.");
  }else if (_totalscore>60 && _totalscore<=70) { 
@@ -801,7 +801,7 @@ mostCurrent._lblscore.setText("Score = "+BA.NumberToString(_totalscore)+" punti.
 mostCurrent._lblscore.setText("Score = "+BA.NumberToString(_totalscore)+" punti."+anywheresoftware.b4a.keywords.Common.CRLF+"- Rischio di mortalità ospedaliera del 36%.");
  }else if (_totalscore>230 && _totalscore<=240) { 
 mostCurrent._lblscore.setText("Score = "+BA.NumberToString(_totalscore)+" punti."+anywheresoftware.b4a.keywords.Common.CRLF+"- Rischio di mortalità ospedaliera del 44%.");
- }else if (_totalscore>240 && _totalscore<=250) { 
+ }else if (_totalscore>240) { 
 mostCurrent._lblscore.setText("Score = "+BA.NumberToString(_totalscore)+" punti."+anywheresoftware.b4a.keywords.Common.CRLF+"- Rischio di mortalità ospedaliera del 52%.");
  };
 return "";
@@ -857,7 +857,7 @@ _datasave = _currentdate.replace("/",".");
 _timesave = _currenttime.replace(":",".");
 // The name carries the date and time down to the second, and append is False, so two saves within
 // the same second write to the same file.
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/scale","grace_"+_datasave+"_"+_timesave+".png",anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","grace_"+_datasave+"_"+_timesave+".png",anywheresoftware.b4a.keywords.Common.False);
 _myb.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);

@@ -528,17 +528,17 @@ mostCurrent.infoBox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.
 mostCurrent.infoBox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent.infoBox.titleLabel.setTextSize((float) (22));
 mostCurrent.infoBox.backgroundPanel.SetBackgroundImage((anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png")).getObject());
-mostCurrent.infoBox.setBorderColors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent.infoBox.setOverlayColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent.infoBox.colorPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent.infoBox.okLabel.setText(BA.ObjectToCharSequence("OK"));
-mostCurrent.infoBox.okLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent.infoBox.okLabel.setTextSize((float) (22));
-mostCurrent.infoBox.okLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent.infoBox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent.infoBox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent.infoBox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent.infoBox.subtitleLabel.setText(BA.ObjectToCharSequence("OK"));
+mostCurrent.infoBox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent.infoBox.subtitleLabel.setTextSize((float) (22));
+mostCurrent.infoBox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent.infoBox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent.infoBox.messageLabel.setTextSize((float) (18));
 mostCurrent.infoBox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent.infoBox.setMessage("Score per valutare la percentuale di mortalità a 30 giorni per le sindromi coronariche acute (Infarto Miocardico Acuto) con sopraslivellamento del tratto ST (STEMI) all’esordio.","C");
+mostCurrent.infoBox._setmessage("Score per valutare la percentuale di mortalità a 30 giorni per le sindromi coronariche acute (Infarto Miocardico Acuto) con sopraslivellamento del tratto ST (STEMI) all’esordio.","C");
 return "";
 }
 public static String  _btnsave_click() throws Exception{
@@ -592,7 +592,7 @@ timeText = anywheresoftware.b4a.keywords.Common.DateTime.Time(nowMillis);
 // timist_dd.MM.yyyy_HH.mm.ss.png.
 _filedate = dateText.replace("/",".");
 _filetime = timeText.replace(":",".");
-_out.setObject((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/scale","timist_"+_filedate+"_"+_filetime+".png",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_out.setObject((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","timist_"+_filedate+"_"+_filetime+".png",anywheresoftware.b4a.keywords.Common.False).getObject()));
 // PNG is lossless, so the quality value of 100 has no effect on the output.
 _b.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
@@ -838,8 +838,9 @@ public static String  _updatescore() throws Exception{
 // chk3 (1) gives 7 and shows 23,4%. Because chk1 and chk2 exclude each other, the highest
 // reachable total is 3 + 11 = 14, and the last branch covers 9 to 14.
 totalScore = (int) ((chk1Points+chk2Points+chk3Points+chk4Points+chk5Points+chk6Points+chk7Points+chk8Points+chk9Points));
-// A total of 0 matches no branch, so the label keeps whatever text it had before.
-if (totalScore==1) { 
+if (totalScore==0) { 
+mostCurrent._lblscore.setText(BA.ObjectToCharSequence("Score = "+BA.NumberToString(totalScore)+anywheresoftware.b4a.keywords.Common.CRLF+"- Percentuale di mortalità in 30 giorni = 0,8%."));
+ }else if(totalScore==1) { 
 mostCurrent._lblscore.setText(BA.ObjectToCharSequence("Score = "+BA.NumberToString(totalScore)+anywheresoftware.b4a.keywords.Common.CRLF+"- Percentuale di mortalità in 30 giorni = 1,6%."));
  }else if(totalScore==2) { 
 mostCurrent._lblscore.setText(BA.ObjectToCharSequence("Score = "+BA.NumberToString(totalScore)+anywheresoftware.b4a.keywords.Common.CRLF+"- Percentuale di mortalità in 30 giorni = 2,2%."));

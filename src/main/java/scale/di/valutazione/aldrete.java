@@ -195,12 +195,12 @@ mostCurrent._infobox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Commo
 mostCurrent._infobox.titleLabel.setTextSize((float) (22));
 mostCurrent._infobox.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
 mostCurrent._infobox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Blue);
-mostCurrent._infobox._setoverlaycolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._infobox.colorPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infobox.okLabel.setText(BA.ObjectToCharSequence("OK"));
-mostCurrent._infobox.okLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infobox.okLabel.setTextSize((float) (22));
-mostCurrent._infobox.okLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infobox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infobox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._infobox.subtitleLabel.setText(BA.ObjectToCharSequence("OK"));
+mostCurrent._infobox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infobox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infobox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._infobox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._infobox.messageLabel.setTextSize((float) (18));
 mostCurrent._infobox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
@@ -257,7 +257,7 @@ mostCurrent._date = anywheresoftware.b4a.keywords.Common.DateTime.Date(_now);
 mostCurrent._time = anywheresoftware.b4a.keywords.Common.DateTime.Time(_now);
 // "/" and ":" from the dd/MM/yyyy and HH:mm:ss formats are changed to ".", because "/" would be
 // read as a directory separator. A date shaped dd/MM/yyyy ends up as dd.MM.yyyy in the file name.
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/scale","Aldrete_"+mostCurrent._date.replace("/",".")+"_"+mostCurrent._time.replace(":",".")+".png",anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","Aldrete_"+mostCurrent._date.replace("/",".")+"_"+mostCurrent._time.replace(":",".")+".png",anywheresoftware.b4a.keywords.Common.False);
 // Android ignores the quality value of 100 for lossless formats such as PNG.
 _bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),(android.graphics.Bitmap.CompressFormat)(BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG")));
 _out.Close();

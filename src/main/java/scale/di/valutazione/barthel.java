@@ -567,8 +567,7 @@ mostCurrent._activity.LoadLayout("scrollview",mostCurrent.activityBA);
 mostCurrent._scv1.getPanel().LoadLayout("barthel",mostCurrent.activityBA);
 mostCurrent._scv1.getPanel().setHeight(mostCurrent._pnlbarthel.getHeight());
 mostCurrent._txtnome.setColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
-// Creates the "Scale" folder in the external storage root. Saved snapshots are written under the
-// root's "/scale" path.
+// Creates the "Scale" folder in the external storage root, where saved snapshots are written.
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Scale");
 // barthel.txt keeps the last typed name between sessions. On first run it is created empty, and
 // later runs restore its text into txtnome.
@@ -658,23 +657,23 @@ return "";
 public static String  _btninfo_click() throws Exception{
 // The dialog is 90% of the screen width and 400 dip high.
 mostCurrent._infodialog._initialize(mostCurrent.activityBA,mostCurrent._activity,barthel.getObject(),"Default","H",(int) (1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent(400),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._infodialog._lbltitle.setText("Indice di Barthel");
-mostCurrent._infodialog._lbltitle.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog._lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lbltitle.setTextSize((float) (22));
-mostCurrent._infodialog._pnlbackground.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
+mostCurrent._infodialog.titleLabel.setText("Indice di Barthel");
+mostCurrent._infodialog.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.titleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
 mostCurrent._infodialog._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Blue);
 // An alpha of 80 out of 255 gives a mostly see-through backdrop behind the dialog.
-mostCurrent._infodialog._setbackcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._infodialog._pnlaccent.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infodialog._lblbutton.setText("OK");
-mostCurrent._infodialog._lblbutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog._lblbutton.setTextSize((float) (22));
-mostCurrent._infodialog._lblbutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lblmessage.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lblmessage.setTextSize((float) (18));
-mostCurrent._infodialog._lblmessage.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._infodialog._show("La scala di Barthel o Indice di Barthel ADL viene utilizzata per misurare le prestazioni di un soggetto nelle attività della vita quotidiana (ADL, Activities of Daily Living). Vengono presi in considerazione 10 parametri (alimentazione, abbigliamento ecc) e a ciascuno di questi viene assegnato un punteggio a seconda dell’autonomia del soggetto rispetto a quel parametro. Il punteggio può essere 0 se completamente dipendente nello svolgere una certa attività, 5 se parzialmente dipendente, 10 se completamente autonomo. I punteggi delle singole attività si sommano per il punteggio finale. Un punteggio globale più elevato è associato ad una maggiore probabilità di essere in grado di vivere a casa con un grado di indipendenza dopo la dimissione dall'ospedale o da un reparto di lungodegenza. Per il controllo della minzione e defecazione il paziente può essere considerato autonomo (10 punti) se è in grado di gestire con totale indipendenza i propri bisogni fisiologici. Autonomo con aiuto se necessita dell'aiuto (anche parziale) di chi lo assiste per utilizzare strumenti come, ad esempio, il pappagallo o la padella (5 punti). Totalmente dipendente se invece necessita, ad esempio, del catetere o presenta episodi di incontinenza, sia pure saltuari.","C");
+mostCurrent._infodialog._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infodialog.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._infodialog.subtitleLabel.setText("OK");
+mostCurrent._infodialog.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextSize((float) (18));
+mostCurrent._infodialog.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._infodialog._setmessage("La scala di Barthel o Indice di Barthel ADL viene utilizzata per misurare le prestazioni di un soggetto nelle attività della vita quotidiana (ADL, Activities of Daily Living). Vengono presi in considerazione 10 parametri (alimentazione, abbigliamento ecc) e a ciascuno di questi viene assegnato un punteggio a seconda dell’autonomia del soggetto rispetto a quel parametro. Il punteggio può essere 0 se completamente dipendente nello svolgere una certa attività, 5 se parzialmente dipendente, 10 se completamente autonomo. I punteggi delle singole attività si sommano per il punteggio finale. Un punteggio globale più elevato è associato ad una maggiore probabilità di essere in grado di vivere a casa con un grado di indipendenza dopo la dimissione dall'ospedale o da un reparto di lungodegenza. Per il controllo della minzione e defecazione il paziente può essere considerato autonomo (10 punti) se è in grado di gestire con totale indipendenza i propri bisogni fisiologici. Autonomo con aiuto se necessita dell'aiuto (anche parziale) di chi lo assiste per utilizzare strumenti come, ad esempio, il pappagallo o la padella (5 punti). Totalmente dipendente se invece necessita, ad esempio, del catetere o presenta episodi di incontinenza, sia pure saltuari.","C");
 return "";
 }
 public static String  _btnintestino_click() throws Exception{
@@ -712,7 +711,7 @@ currentTime = DateTime.Time(nowTicks);
 // Barthel_dd.MM.yyyy_HH.mm.ss.png. Two saves in the same second write to the same file.
 String fileDate = currentDate.replace("/",".");
 String fileTime = currentTime.replace(":",".");
-out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/scale","Barthel_"+fileDate+"_"+fileTime+".png",anywheresoftware.b4a.keywords.Common.False);
+out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","Barthel_"+fileDate+"_"+fileTime+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so the quality value 100 has no effect here.
 fontBitmap.WriteToStream((java.io.OutputStream)(out.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
 out.Close();

@@ -454,8 +454,7 @@ mostCurrent._scv1.getPanel().LoadLayout("bishop",mostCurrent.activityBA);
 // this, the panel keeps its default height.
 mostCurrent._scv1.getPanel().setHeight(mostCurrent._pnlbishop.getHeight());
 mostCurrent._txtnome.setColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
-// This directory is created here, while the saved images go to "/scale" under the same root. The
-// two names differ only in letter case.
+// This directory is created here, and the saved images go to it.
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Scale");
  // the name typed by the user is kept in bishop.txt between sessions
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","bishop.txt")==anywheresoftware.b4a.keywords.Common.False) { 
@@ -520,22 +519,22 @@ return "";
 public static String  _btninfo_click() throws Exception{
 // The info box is sized to 90% of the screen width and 400 dip in height.
 mostCurrent.infoBox._initialize(mostCurrent.activityBA,mostCurrent._activity,bishop.getObject(),"Default","H",(int) (1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent.infoBox._titlelabel.setText((Object)("Punteggio di Bishop"));
-mostCurrent.infoBox._titlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent.infoBox._titlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent.infoBox._titlelabel.setTextSize((float) (22));
-mostCurrent.infoBox._backgroundpanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
-mostCurrent.infoBox._setgradient(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Blue);
-mostCurrent.infoBox._setcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent.infoBox._buttonpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent.infoBox._buttonlabel.setText((Object)("OK"));
-mostCurrent.infoBox._buttonlabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent.infoBox._buttonlabel.setTextSize((float) (22));
-mostCurrent.infoBox._buttonlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent.infoBox._messagelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent.infoBox._messagelabel.setTextSize((float) (18));
-mostCurrent.infoBox._messagelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent.infoBox._showmessage("Si tratta di un sistema molto semplice per valutare le potenzialità che una donna ha di partorire in modo naturale. Inoltre serve per scegliere il tipo di metodica per l'induzione del parto. Si basa su alcune caratteristiche del collo dell'utero e sul livello raggiunto dalla testa del feto in relazione al bacino della madre. Per la valutare la possibilità di parto per via vaginale, bisogna sommare il punteggio di ogni parametro:"+"\n"+" •Punteggio da 0 a 3: In queste condizioni altamente sfavorevoli, per ammorbidire il collo dell'utero, si usa il gel alle prostaglandine, applicandolo direttamente nel canale cervicale."+"\n"+" •Punteggio da 4 a 5: In queste condizioni mediamente sfavorevoli si applica il gel alle prostaglandine In fondo alla vagina "+"\n"+"• Punteggio maggiore di 5: In queste condizioni favorevoli, per indurre il travaglio, si pratica l'amnioressi e in seguito si somministra ossitocina in flebo.","C");
+mostCurrent.infoBox.titleLabel.setText((Object)("Punteggio di Bishop"));
+mostCurrent.infoBox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent.infoBox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent.infoBox.titleLabel.setTextSize((float) (22));
+mostCurrent.infoBox.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
+mostCurrent.infoBox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Blue);
+mostCurrent.infoBox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent.infoBox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent.infoBox.subtitleLabel.setText((Object)("OK"));
+mostCurrent.infoBox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent.infoBox.subtitleLabel.setTextSize((float) (22));
+mostCurrent.infoBox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent.infoBox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent.infoBox.messageLabel.setTextSize((float) (18));
+mostCurrent.infoBox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent.infoBox._setmessage("Si tratta di un sistema molto semplice per valutare le potenzialità che una donna ha di partorire in modo naturale. Inoltre serve per scegliere il tipo di metodica per l'induzione del parto. Si basa su alcune caratteristiche del collo dell'utero e sul livello raggiunto dalla testa del feto in relazione al bacino della madre. Per la valutare la possibilità di parto per via vaginale, bisogna sommare il punteggio di ogni parametro:"+"\n"+" •Punteggio da 0 a 3: In queste condizioni altamente sfavorevoli, per ammorbidire il collo dell'utero, si usa il gel alle prostaglandine, applicandolo direttamente nel canale cervicale."+"\n"+" •Punteggio da 4 a 5: In queste condizioni mediamente sfavorevoli si applica il gel alle prostaglandine In fondo alla vagina "+"\n"+"• Punteggio maggiore di 5: In queste condizioni favorevoli, per indurre il travaglio, si pratica l'amnioressi e in seguito si somministra ossitocina in flebo.","C");
 return "";
 }
 public static String  _btnlivello_click() throws Exception{
@@ -578,7 +577,7 @@ _currenttime = anywheresoftware.b4a.keywords.Common.DateTime.Time(_currenttimest
 // "/" and ":" are swapped for dots so that the date and time are valid in a file name. The result
 // has the form Bishop_dd.MM.yyyy_HH.mm.ss.png. The final argument means an existing file is
 // overwritten, not appended to.
-_output = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/scale",("Bishop_"+_currentdate.replace("/",".")+"_"+_currenttime.replace(":",".")+".png"),anywheresoftware.b4a.keywords.Common.False);
+_output = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale",("Bishop_"+_currentdate.replace("/",".")+"_"+_currenttime.replace(":",".")+".png"),anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so Android ignores the quality value of 100.
 _bitmap.WriteToStream((java.io.OutputStream)(_output.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _output.Close();

@@ -712,17 +712,17 @@ mostCurrent._infodialog.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Com
 mostCurrent._infodialog.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._infodialog.titleLabel.setTextSize((float) (22));
 mostCurrent._infodialog.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
-mostCurrent._infodialog.setPrimaryColors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._infodialog.setShadowColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infodialog._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._infodialog._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
 mostCurrent._infodialog.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infodialog.okLabel.setText(BA.ObjectToCharSequence("OK"));
-mostCurrent._infodialog.okLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog.okLabel.setTextSize((float) (22));
-mostCurrent._infodialog.okLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog.bodyLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog.bodyLabel.setTextSize((float) (18));
-mostCurrent._infodialog.bodyLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._infodialog.setBodyText("La scala di Braden viene usata per valutare il rischio di un paziente di sviluppare lesioni da decubito. Vengono presi in considerazione parametri come la percezione sensoria, attività fisica, umidità cutanea ecc e ad ognuno di questi viene dato un punteggio da 1 a 4. Un punteggio globale maggiore di 20 indica un basso rischio, da 16 a 20 medio rischio, da 11 a 15 alto rischio, mentre un punteggio sotto il 10 indica un rischio altissimo.","C");
+mostCurrent._infodialog.subtitleLabel.setText(BA.ObjectToCharSequence("OK"));
+mostCurrent._infodialog.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextSize((float) (18));
+mostCurrent._infodialog.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._infodialog._setmessage("La scala di Braden viene usata per valutare il rischio di un paziente di sviluppare lesioni da decubito. Vengono presi in considerazione parametri come la percezione sensoria, attività fisica, umidità cutanea ecc e ad ognuno di questi viene dato un punteggio da 1 a 4. Un punteggio globale maggiore di 20 indica un basso rischio, da 16 a 20 medio rischio, da 11 a 15 alto rischio, mentre un punteggio sotto il 10 indica un rischio altissimo.","C");
 return "";
 }
 public static String  _btnmobilita_click() throws Exception{
@@ -782,7 +782,7 @@ _currenttime = anywheresoftware.b4a.keywords.Common.DateTime.Time(_nowticks);
 _datepart = _currentdate.replace("/",".");
 _timepart = _currenttime.replace(":",".");
 // Append is False, so a file with the same name (the same second) is overwritten.
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/scale","Braden_"+_datepart+"_"+_timepart+".png",anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","Braden_"+_datepart+"_"+_timepart+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so the quality value 100 has no effect.
 _bmp.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
@@ -893,7 +893,7 @@ _mobilitascore = (int) (_index+1);
 mostCurrent._mobilitacombo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent._mobilitacombo.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2000)));
 mostCurrent._mobilitacombo.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (99),mostCurrent.activityBA));
-mostCurrent._attivitacombo.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
+mostCurrent._mobilitacombo.setLeft(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _updatescore();
 return "";
 }

@@ -460,22 +460,22 @@ return "";
 }
 public static String  _btnchadsinfo_click() throws Exception{
 mostCurrent._custommsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,cardio.getObject(),"Default","",(int)(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._custommsgbox._titlelabel.setText(BA.ObjectToCharSequence(""));
-mostCurrent._custommsgbox._titlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._titlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._titlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._backgroundpanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
-mostCurrent._custommsgbox._setbuttoncolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._custommsgbox._setbackgroundcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._custommsgbox._framepanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._custommsgbox._subtitlelabel.setText(BA.ObjectToCharSequence(""));
-mostCurrent._custommsgbox._subtitlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._subtitlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._subtitlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextSize((float) (18));
-mostCurrent._custommsgbox._messagelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._custommsgbox._showmessage("E’ un modello di stratificazione del rischio di ictus largamente usato tra i cardiologi. E’ stato validato in molteplici studi /trial clinici. Il CHA2DS2VASc-score pertanto calcola tutti i fattori di rischio per stroke,  che sono appunto l’ipertensione arteriosa, il diabete, l’età avanzata (>65 anni), il sesso femminile etc. Le linee guida europee (ESC) (update del 2012*) raccomandano di scoagulare il paziente quando il punteggio è >=1.","");
+mostCurrent._custommsgbox.titleLabel.setText(BA.ObjectToCharSequence(""));
+mostCurrent._custommsgbox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.titleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.backgroundPanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
+mostCurrent._custommsgbox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._custommsgbox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._custommsgbox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._custommsgbox.subtitleLabel.setText(BA.ObjectToCharSequence(""));
+mostCurrent._custommsgbox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextSize((float) (18));
+mostCurrent._custommsgbox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._custommsgbox._setmessage("E’ un modello di stratificazione del rischio di ictus largamente usato tra i cardiologi. E’ stato validato in molteplici studi /trial clinici. Il CHA2DS2VASc-score pertanto calcola tutti i fattori di rischio per stroke,  che sono appunto l’ipertensione arteriosa, il diabete, l’età avanzata (>65 anni), il sesso femminile etc. Le linee guida europee (ESC) (update del 2012*) raccomandano di scoagulare il paziente quando il punteggio è >=1.","");
 return "";
 }
 public static String  _btneuroscore_click() throws Exception{
@@ -484,22 +484,22 @@ return "";
 }
 public static String  _btneuroscoreinfo_click() throws Exception{
 mostCurrent._custommsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,cardio.getObject(),"Default","",(int)(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._custommsgbox._titlelabel.setText(BA.ObjectToCharSequence("EuroScore"));
-mostCurrent._custommsgbox._titlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._titlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._titlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._backgroundpanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
-mostCurrent._custommsgbox._setbuttoncolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._custommsgbox._setbackgroundcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._custommsgbox._framepanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._custommsgbox._subtitlelabel.setText(BA.ObjectToCharSequence(""));
-mostCurrent._custommsgbox._subtitlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._subtitlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._subtitlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextSize((float) (18));
-mostCurrent._custommsgbox._messagelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._custommsgbox._showmessage("Scala usata per la stratificazione del rischio postoperatorio in cardiochirurgia. Esprime il rischio di mortalità nei 30gg postoperatori."+"\n"+"Uno score da 0 - 2 significa basso rischio da 3 -5 medio rischio mentre al di sopra di 5 il rischio di mortalità è alto","");
+mostCurrent._custommsgbox.titleLabel.setText(BA.ObjectToCharSequence("EuroScore"));
+mostCurrent._custommsgbox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.titleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.backgroundPanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
+mostCurrent._custommsgbox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._custommsgbox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._custommsgbox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._custommsgbox.subtitleLabel.setText(BA.ObjectToCharSequence(""));
+mostCurrent._custommsgbox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextSize((float) (18));
+mostCurrent._custommsgbox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._custommsgbox._setmessage("Scala usata per la stratificazione del rischio postoperatorio in cardiochirurgia. Esprime il rischio di mortalità nei 30gg postoperatori."+"\n"+"Uno score da 0 - 2 significa basso rischio da 3 -5 medio rischio mentre al di sopra di 5 il rischio di mortalità è alto","");
 return "";
 }
 public static String  _btnfinnegan_click() throws Exception{
@@ -516,22 +516,22 @@ return "";
 }
 public static String  _btngraceinfo_click() throws Exception{
 mostCurrent._custommsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,cardio.getObject(),"Default","",(int)(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._custommsgbox._titlelabel.setText(BA.ObjectToCharSequence("Grace Score"));
-mostCurrent._custommsgbox._titlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._titlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._titlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._backgroundpanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
-mostCurrent._custommsgbox._setbuttoncolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._custommsgbox._setbackgroundcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._custommsgbox._framepanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._custommsgbox._subtitlelabel.setText(BA.ObjectToCharSequence(""));
-mostCurrent._custommsgbox._subtitlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._subtitlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._subtitlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextSize((float) (18));
-mostCurrent._custommsgbox._messagelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._custommsgbox._showmessage("Il grace e' uno score che permette di stratificare i pazienti con insufficienza coronarica acuta in base al rischio di morte intraospedaliero. E\u2019 una somma di punteggi data in base ai seguenti parametri: killip class, pressione arteriosa sistolica, frequenza cardiaca, eta', creatininemia sierica in micromoli/litro, arresto cardiaco, alterazioni del segmento st, livelli elevati degli enzimi cardiaci. Pi\u00f9 il punteggio \u00e8 alto pi\u00f9 aumenta la probabilit\u00e0 di mortalit\u00e0 intraospedaliera.","");
+mostCurrent._custommsgbox.titleLabel.setText(BA.ObjectToCharSequence("Grace Score"));
+mostCurrent._custommsgbox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.titleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.backgroundPanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
+mostCurrent._custommsgbox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._custommsgbox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._custommsgbox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._custommsgbox.subtitleLabel.setText(BA.ObjectToCharSequence(""));
+mostCurrent._custommsgbox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextSize((float) (18));
+mostCurrent._custommsgbox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._custommsgbox._setmessage("Il grace e' uno score che permette di stratificare i pazienti con insufficienza coronarica acuta in base al rischio di morte intraospedaliero. E\u2019 una somma di punteggi data in base ai seguenti parametri: killip class, pressione arteriosa sistolica, frequenza cardiaca, eta', creatininemia sierica in micromoli/litro, arresto cardiaco, alterazioni del segmento st, livelli elevati degli enzimi cardiaci. Pi\u00f9 il punteggio \u00e8 alto pi\u00f9 aumenta la probabilit\u00e0 di mortalit\u00e0 intraospedaliera.","");
 return "";
 }
 public static String  _btnhamilton_click() throws Exception{
@@ -544,22 +544,22 @@ return "";
 }
 public static String  _btnhasbledinfo_click() throws Exception{
 mostCurrent._custommsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,cardio.getObject(),"Default","",(int)(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._custommsgbox._titlelabel.setText(BA.ObjectToCharSequence("HAS-BLED Score"));
-mostCurrent._custommsgbox._titlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._titlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._titlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._backgroundpanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
-mostCurrent._custommsgbox._setbuttoncolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._custommsgbox._setbackgroundcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._custommsgbox._framepanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._custommsgbox._subtitlelabel.setText(BA.ObjectToCharSequence(""));
-mostCurrent._custommsgbox._subtitlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._subtitlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._subtitlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextSize((float) (18));
-mostCurrent._custommsgbox._messagelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._custommsgbox._showmessage(" Questa scala valuta il rischio di sanguinamento in pazienti con fibrillazione atriale in terapia anticoagulante. Esistono due studi di validazione di questa scala e nella scheda vengono visualizzati i risultati per entrambi (Studio1 e Studio2)","");
+mostCurrent._custommsgbox.titleLabel.setText(BA.ObjectToCharSequence("HAS-BLED Score"));
+mostCurrent._custommsgbox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.titleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.backgroundPanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
+mostCurrent._custommsgbox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._custommsgbox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._custommsgbox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._custommsgbox.subtitleLabel.setText(BA.ObjectToCharSequence(""));
+mostCurrent._custommsgbox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextSize((float) (18));
+mostCurrent._custommsgbox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._custommsgbox._setmessage(" Questa scala valuta il rischio di sanguinamento in pazienti con fibrillazione atriale in terapia anticoagulante. Esistono due studi di validazione di questa scala e nella scheda vengono visualizzati i risultati per entrambi (Studio1 e Studio2)","");
 return "";
 }
 public static String  _btnheart_click() throws Exception{
@@ -582,22 +582,22 @@ return "";
 }
 public static String  _btnkillipinfo_click() throws Exception{
 mostCurrent._custommsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,cardio.getObject(),"Default","",(int)(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._custommsgbox._titlelabel.setText(BA.ObjectToCharSequence("Classe Killip"));
-mostCurrent._custommsgbox._titlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._titlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._titlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._backgroundpanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
-mostCurrent._custommsgbox._setbuttoncolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._custommsgbox._setbackgroundcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._custommsgbox._framepanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._custommsgbox._subtitlelabel.setText(BA.ObjectToCharSequence(""));
-mostCurrent._custommsgbox._subtitlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._subtitlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._subtitlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextSize((float) (18));
-mostCurrent._custommsgbox._messagelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._custommsgbox._showmessage("Si tratta di un fattore prognostico che correla il grado di scompenso del Ventricolo Sinistro secondario ad IMA (Infarto Miocardico Acuto) con la mortalità ospedaliera (30 gg dall'infarto).","");
+mostCurrent._custommsgbox.titleLabel.setText(BA.ObjectToCharSequence("Classe Killip"));
+mostCurrent._custommsgbox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.titleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.backgroundPanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
+mostCurrent._custommsgbox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._custommsgbox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._custommsgbox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._custommsgbox.subtitleLabel.setText(BA.ObjectToCharSequence(""));
+mostCurrent._custommsgbox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextSize((float) (18));
+mostCurrent._custommsgbox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._custommsgbox._setmessage("Si tratta di un fattore prognostico che correla il grado di scompenso del Ventricolo Sinistro secondario ad IMA (Infarto Miocardico Acuto) con la mortalità ospedaliera (30 gg dall'infarto).","");
 return "";
 }
 public static String  _btnnorton_click() throws Exception{
@@ -610,22 +610,22 @@ return "";
 }
 public static String  _btnnyhainfo_click() throws Exception{
 mostCurrent._custommsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,cardio.getObject(),"Default","",(int)(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._custommsgbox._titlelabel.setText(BA.ObjectToCharSequence("Classe NYHA"));
-mostCurrent._custommsgbox._titlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._titlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._titlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._backgroundpanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
-mostCurrent._custommsgbox._setbuttoncolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._custommsgbox._setbackgroundcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._custommsgbox._framepanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._custommsgbox._subtitlelabel.setText(BA.ObjectToCharSequence(""));
-mostCurrent._custommsgbox._subtitlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._subtitlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._subtitlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextSize((float) (18));
-mostCurrent._custommsgbox._messagelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._custommsgbox._showmessage("La New York Heart Association (NYHA) classifica I pazienti con insufficienza cardiaca in 4 classi funzionali a seconda della gravità della patologia.","");
+mostCurrent._custommsgbox.titleLabel.setText(BA.ObjectToCharSequence("Classe NYHA"));
+mostCurrent._custommsgbox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.titleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.backgroundPanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
+mostCurrent._custommsgbox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._custommsgbox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._custommsgbox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._custommsgbox.subtitleLabel.setText(BA.ObjectToCharSequence(""));
+mostCurrent._custommsgbox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextSize((float) (18));
+mostCurrent._custommsgbox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._custommsgbox._setmessage("La New York Heart Association (NYHA) classifica I pazienti con insufficienza cardiaca in 4 classi funzionali a seconda della gravità della patologia.","");
 return "";
 }
 public static String  _btnramsay_click() throws Exception{
@@ -646,22 +646,22 @@ return "";
 }
 public static String  _btntiminstinfo_click() throws Exception{
 mostCurrent._custommsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,cardio.getObject(),"Default","",(int)(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._custommsgbox._titlelabel.setText(BA.ObjectToCharSequence("TIMI Risk Score per angina instabile"));
-mostCurrent._custommsgbox._titlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._titlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._titlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._backgroundpanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
-mostCurrent._custommsgbox._setbuttoncolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._custommsgbox._setbackgroundcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._custommsgbox._framepanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._custommsgbox._subtitlelabel.setText(BA.ObjectToCharSequence(""));
-mostCurrent._custommsgbox._subtitlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._subtitlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._subtitlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextSize((float) (18));
-mostCurrent._custommsgbox._messagelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._custommsgbox._showmessage("Score per la stratificazione del rischio in pazienti con sindrome coronarica acuta (SCA). Consente di orientare verso metodi di inquadramento clinico diversi (monitoraggio in UTIC o/e emodinamica precoce) e di rivascolarizzazione coronarica diversi (fibrinolisi o/e angioplastica) in base alla gravit\u00e0 del paziente. Prevede la valutazione di 7 punti, ad ognuno dei quali \u00e8 assegnato arbitrariamente il punteggio di 1. La somma dei singoli punti fornisce uno score (da 0 a 7) il cui risultato si \u00e8 dimostrato avere un significato prognostico rilevante. Il rischio di morte, infarto/reinfarto, recidiva ischemica, aumenta progressivamente all'incrementare del punteggio ed \u00e8 nell'ordine del 5% per punteggi da 0 a 1, del 41% per punteggi da 6 a 7. Inoltre, il TIMI risk score sembra avere anche un  valore nella  guida  della  terapia.  \u00e8  stato  documentato,  nei  pazienti  con  TIMI  risk  score  pi\u00f9  elevato,  un  beneficio progressivamente maggiore con l'uso di eparine a basso peso molecolare, gli anti-GP IIb/llla ed una strategia invasiva precoce. La  disponibilit\u00e0  di  trattamenti  efficaci  in  fase  acuta  per  le  malattie  coronariche  consente  di  prevenire  gli end-point primari (morte ed IMA).","");
+mostCurrent._custommsgbox.titleLabel.setText(BA.ObjectToCharSequence("TIMI Risk Score per angina instabile"));
+mostCurrent._custommsgbox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.titleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.backgroundPanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
+mostCurrent._custommsgbox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._custommsgbox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._custommsgbox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._custommsgbox.subtitleLabel.setText(BA.ObjectToCharSequence(""));
+mostCurrent._custommsgbox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextSize((float) (18));
+mostCurrent._custommsgbox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._custommsgbox._setmessage("Score per la stratificazione del rischio in pazienti con sindrome coronarica acuta (SCA). Consente di orientare verso metodi di inquadramento clinico diversi (monitoraggio in UTIC o/e emodinamica precoce) e di rivascolarizzazione coronarica diversi (fibrinolisi o/e angioplastica) in base alla gravit\u00e0 del paziente. Prevede la valutazione di 7 punti, ad ognuno dei quali \u00e8 assegnato arbitrariamente il punteggio di 1. La somma dei singoli punti fornisce uno score (da 0 a 7) il cui risultato si \u00e8 dimostrato avere un significato prognostico rilevante. Il rischio di morte, infarto/reinfarto, recidiva ischemica, aumenta progressivamente all'incrementare del punteggio ed \u00e8 nell'ordine del 5% per punteggi da 0 a 1, del 41% per punteggi da 6 a 7. Inoltre, il TIMI risk score sembra avere anche un  valore nella  guida  della  terapia.  \u00e8  stato  documentato,  nei  pazienti  con  TIMI  risk  score  pi\u00f9  elevato,  un  beneficio progressivamente maggiore con l'uso di eparine a basso peso molecolare, gli anti-GP IIb/llla ed una strategia invasiva precoce. La  disponibilit\u00e0  di  trattamenti  efficaci  in  fase  acuta  per  le  malattie  coronariche  consente  di  prevenire  gli end-point primari (morte ed IMA).","");
 return "";
 }
 public static String  _btntimist_click() throws Exception{
@@ -670,22 +670,22 @@ return "";
 }
 public static String  _btntimistinfo_click() throws Exception{
 mostCurrent._custommsgbox._initialize(mostCurrent.activityBA,mostCurrent._activity,cardio.getObject(),"Default","",(int)(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._custommsgbox._titlelabel.setText(BA.ObjectToCharSequence("TIMI Risk Score per STEMI"));
-mostCurrent._custommsgbox._titlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._titlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._titlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._backgroundpanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
-mostCurrent._custommsgbox._setbuttoncolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._custommsgbox._setbackgroundcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._custommsgbox._framepanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._custommsgbox._subtitlelabel.setText(BA.ObjectToCharSequence(""));
-mostCurrent._custommsgbox._subtitlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._custommsgbox._subtitlelabel.setTextSize((float) (22));
-mostCurrent._custommsgbox._subtitlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._custommsgbox._messagelabel.setTextSize((float) (18));
-mostCurrent._custommsgbox._messagelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._custommsgbox._showmessage("Score per valutare la percentuale di mortalità a 30 giorni per le sindromi coronariche acute (Infarto Miocardico Acuto) con sopraslivellamento del tratto ST (STEMI) all’esordio.","");
+mostCurrent._custommsgbox.titleLabel.setText(BA.ObjectToCharSequence("TIMI Risk Score per STEMI"));
+mostCurrent._custommsgbox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.titleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.backgroundPanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
+mostCurrent._custommsgbox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._custommsgbox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._custommsgbox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._custommsgbox.subtitleLabel.setText(BA.ObjectToCharSequence(""));
+mostCurrent._custommsgbox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._custommsgbox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._custommsgbox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._custommsgbox.messageLabel.setTextSize((float) (18));
+mostCurrent._custommsgbox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._custommsgbox._setmessage("Score per valutare la percentuale di mortalità a 30 giorni per le sindromi coronariche acute (Infarto Miocardico Acuto) con sopraslivellamento del tratto ST (STEMI) all’esordio.","");
 return "";
 }
 public static String  _btnvip_click() throws Exception{

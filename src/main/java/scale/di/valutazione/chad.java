@@ -462,42 +462,42 @@ return "";
 }
 public static String  _btnchadsinfo_click() throws Exception{
 mostCurrent._infobox._initialize(mostCurrent.activityBA,mostCurrent._activity,chad.getObject(),"Default","H",(int) (1),Common.PerXToCurrent((float) (90),mostCurrent.activityBA),Common.DipToCurrent((int) (400)),Common.LoadBitmap(Common.File.getDirAssets(),"info32.png"));
-mostCurrent._infobox._titlelabel.setText("CHADS2VA2sc Score");
-mostCurrent._infobox._titlelabel.setTypeface(Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infobox._titlelabel.setTextColor(Common.Colors.Black);
-mostCurrent._infobox._titlelabel.setTextSize((float) (22));
-mostCurrent._infobox._backgroundpanel.SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"sfondo1.png").getObject()));
+mostCurrent._infobox.titleLabel.setText("CHADS2VA2sc Score");
+mostCurrent._infobox.titleLabel.setTypeface(Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infobox.titleLabel.setTextColor(Common.Colors.Black);
+mostCurrent._infobox.titleLabel.setTextSize((float) (22));
+mostCurrent._infobox.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"sfondo1.png").getObject()));
 mostCurrent._infobox._setcolors(Common.Colors.Red,Common.Colors.Red);
-mostCurrent._infobox._setbackgroundcolor(Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._infobox._buttonpanel.setColor(Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infobox._buttonlabel.setText("OK");
-mostCurrent._infobox._buttonlabel.setTypeface(Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infobox._buttonlabel.setTextSize((float) (22));
-mostCurrent._infobox._buttonlabel.setTextColor(Common.Colors.Black);
-mostCurrent._infobox._messagelabel.setTextColor(Common.Colors.Black);
-mostCurrent._infobox._messagelabel.setTextSize((float) (18));
-mostCurrent._infobox._messagelabel.setTypeface(Common.Typeface.DEFAULT);
-mostCurrent._infobox._show("E’ un modello di stratificazione del rischio di ictus largamente usato tra i cardiologi.E’ stato validato in molteplici studi /trial clinici.Il CHA2DS2VASc-score pertanto calcola tutti i fattori di rischio per stroke,  che sono appunto l’ipertensione arteriosa, il diabete, l’età avanzata (>65 anni), il sesso femminile etc. Le linee guida europee (ESC) (update del 2012*) raccomandano di scoagulare il paziente quando il punteggio è >=1.","C");
+mostCurrent._infobox._setpanelcolor(Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infobox.overlayPanel.setColor(Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._infobox.subtitleLabel.setText("OK");
+mostCurrent._infobox.subtitleLabel.setTypeface(Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infobox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infobox.subtitleLabel.setTextColor(Common.Colors.Black);
+mostCurrent._infobox.messageLabel.setTextColor(Common.Colors.Black);
+mostCurrent._infobox.messageLabel.setTextSize((float) (18));
+mostCurrent._infobox.messageLabel.setTypeface(Common.Typeface.DEFAULT);
+mostCurrent._infobox._setmessage("E’ un modello di stratificazione del rischio di ictus largamente usato tra i cardiologi.E’ stato validato in molteplici studi /trial clinici.Il CHA2DS2VASc-score pertanto calcola tutti i fattori di rischio per stroke,  che sono appunto l’ipertensione arteriosa, il diabete, l’età avanzata (>65 anni), il sesso femminile etc. Le linee guida europee (ESC) (update del 2012*) raccomandano di scoagulare il paziente quando il punteggio è >=1.","C");
 return "";
 }
 public static String  _btninfo_click() throws Exception{
 mostCurrent._infobox._initialize(mostCurrent.activityBA,mostCurrent._activity,chad.getObject(),"Default","H",(int) (1),Common.PerXToCurrent((float) (90),mostCurrent.activityBA),Common.DipToCurrent((int) (400)),Common.LoadBitmap(Common.File.getDirAssets(),"info32.png"));
-mostCurrent._infobox._titlelabel.setText("CHADS2VA2sc Score");
-mostCurrent._infobox._titlelabel.setTypeface(Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infobox._titlelabel.setTextColor(Common.Colors.Black);
-mostCurrent._infobox._titlelabel.setTextSize((float) (22));
-mostCurrent._infobox._backgroundpanel.SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"sfondo1.png").getObject()));
+mostCurrent._infobox.titleLabel.setText("CHADS2VA2sc Score");
+mostCurrent._infobox.titleLabel.setTypeface(Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infobox.titleLabel.setTextColor(Common.Colors.Black);
+mostCurrent._infobox.titleLabel.setTextSize((float) (22));
+mostCurrent._infobox.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"sfondo1.png").getObject()));
 mostCurrent._infobox._setcolors(Common.Colors.Red,Common.Colors.Red);
-mostCurrent._infobox._setbackgroundcolor(Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._infobox._buttonpanel.setColor(Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infobox._buttonlabel.setText("OK");
-mostCurrent._infobox._buttonlabel.setTypeface(Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infobox._buttonlabel.setTextSize((float) (22));
-mostCurrent._infobox._buttonlabel.setTextColor(Common.Colors.Black);
-mostCurrent._infobox._messagelabel.setTextColor(Common.Colors.Black);
-mostCurrent._infobox._messagelabel.setTextSize((float) (18));
-mostCurrent._infobox._messagelabel.setTypeface(Common.Typeface.DEFAULT);
-mostCurrent._infobox._show("E’ un modello di stratificazione del rischio di ictus largamente usato tra i cardiologi. E’ stato validato in molteplici studi /trial clinici. Il CHA2DS2VASc-score pertanto calcola tutti i fattori di rischio per stroke,  che sono appunto l’ipertensione arteriosa, il diabete, l’età avanzata (>65 anni), il sesso femminile etc. Le linee guida europee (ESC) (update del 2012*) raccomandano di scoagulare il paziente quando il punteggio è >=1.","C");
+mostCurrent._infobox._setpanelcolor(Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infobox.overlayPanel.setColor(Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._infobox.subtitleLabel.setText("OK");
+mostCurrent._infobox.subtitleLabel.setTypeface(Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infobox.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infobox.subtitleLabel.setTextColor(Common.Colors.Black);
+mostCurrent._infobox.messageLabel.setTextColor(Common.Colors.Black);
+mostCurrent._infobox.messageLabel.setTextSize((float) (18));
+mostCurrent._infobox.messageLabel.setTypeface(Common.Typeface.DEFAULT);
+mostCurrent._infobox._setmessage("E’ un modello di stratificazione del rischio di ictus largamente usato tra i cardiologi. E’ stato validato in molteplici studi /trial clinici. Il CHA2DS2VASc-score pertanto calcola tutti i fattori di rischio per stroke,  che sono appunto l’ipertensione arteriosa, il diabete, l’età avanzata (>65 anni), il sesso femminile etc. Le linee guida europee (ESC) (update del 2012*) raccomandano di scoagulare il paziente quando il punteggio è >=1.","C");
 return "";
 }
 public static String  _btnsave_click() throws Exception{
@@ -530,7 +530,7 @@ mostCurrent._timetext = DateTime.Time(_now);
 // stops the date from being read as subdirectories, and ':' is also kept out of the name. This
 // gives names such as Chad_dd.MM.yyyy_HH.mm.ss.png. A fresh timestamp per save means saves made in
 // different seconds never overwrite each other.
-_out = Common.File.OpenOutput(Common.File.getDirRootExternal()+"/scale","Chad_"+mostCurrent._datetext.replace("/",".")+"_"+mostCurrent._timetext.replace(":",".")+".png",Common.False);
+_out = Common.File.OpenOutput(Common.File.getDirRootExternal()+"/Scale","Chad_"+mostCurrent._datetext.replace("/",".")+"_"+mostCurrent._timetext.replace(":",".")+".png",Common.False);
 _bwx.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",Common.True);

@@ -625,22 +625,22 @@ return "";
 }
 public static String  _btninfo_click() throws Exception{
 mostCurrent.infoDialog._initialize(mostCurrent.activityBA,mostCurrent._activity,(java.lang.Object)(dpp.getObject()),"Default",BA.ObjectToString("H"),(int)(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),(double) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400))),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent.infoDialog._titlelabel.setText("Depressione Post-partum");
-mostCurrent.infoDialog._titlelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent.infoDialog._titlelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent.infoDialog._titlelabel.setTextSize((float) (22));
-mostCurrent.infoDialog._backgroundpanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
+mostCurrent.infoDialog.titleLabel.setText("Depressione Post-partum");
+mostCurrent.infoDialog.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent.infoDialog.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent.infoDialog.titleLabel.setTextSize((float) (22));
+mostCurrent.infoDialog.backgroundPanel.SetBackgroundImage(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject());
 mostCurrent.infoDialog._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Blue);
-mostCurrent.infoDialog._setaccentcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent.infoDialog._buttonpanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent.infoDialog._buttonlabel.setText("OK");
-mostCurrent.infoDialog._buttonlabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent.infoDialog._buttonlabel.setTextSize((float) (22));
-mostCurrent.infoDialog._buttonlabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent.infoDialog._messagelabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent.infoDialog._messagelabel.setTextSize((float) (18));
-mostCurrent.infoDialog._messagelabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent.infoDialog._show("Scala per la valutazione della Depressione Post-Partum di Edinburgh (EDINBURGH P"+"OSTNATAL DEPRESSION SCALE). Si tratta di una scala specifica per la depress"+"ione postpartum e può essere usata sia per le donne durante la gravidanza "+"che nel periodo di 8 settimane postpartum, è attendibile e di facile utiliz"+"zo clinico. E’ costituita da 10 item che le neo mamme completano in base a "+"come si sono sentite negli ultimi 7 giorni. Le donne che ottengono un punte"+"ggio compreso tra 0 e 12 non sono depresse a differenza di quelle che pres"+"entano un punteggio compreso tra 13 e 21 per le quali c’è una diagnosi pos"+"sibile o certa di depressione postpartum. Serve prevalentemente per aiutar"+"e ad orientarsi nel valutare la possibile presenza di sintomi depressivi p"+"ost-partum, sebbene non sostituisca in nessun modo la diagnosi medica di u"+"no specialista.","C");
+mostCurrent.infoDialog._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent.infoDialog.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent.infoDialog.subtitleLabel.setText("OK");
+mostCurrent.infoDialog.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent.infoDialog.subtitleLabel.setTextSize((float) (22));
+mostCurrent.infoDialog.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent.infoDialog.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent.infoDialog.messageLabel.setTextSize((float) (18));
+mostCurrent.infoDialog.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent.infoDialog._setmessage("Scala per la valutazione della Depressione Post-Partum di Edinburgh (EDINBURGH P"+"OSTNATAL DEPRESSION SCALE). Si tratta di una scala specifica per la depress"+"ione postpartum e può essere usata sia per le donne durante la gravidanza "+"che nel periodo di 8 settimane postpartum, è attendibile e di facile utiliz"+"zo clinico. E’ costituita da 10 item che le neo mamme completano in base a "+"come si sono sentite negli ultimi 7 giorni. Le donne che ottengono un punte"+"ggio compreso tra 0 e 12 non sono depresse a differenza di quelle che pres"+"entano un punteggio compreso tra 13 e 21 per le quali c’è una diagnosi pos"+"sibile o certa di depressione postpartum. Serve prevalentemente per aiutar"+"e ad orientarsi nel valutare la possibile presenza di sintomi depressivi p"+"ost-partum, sebbene non sostituisca in nessun modo la diagnosi medica di u"+"no specialista.","C");
 return "";
 }
 public static String  _btnsave_click() throws Exception{
@@ -693,7 +693,7 @@ currentTime = anywheresoftware.b4a.keywords.Common.DateTime.Time(timestamp);
 // the second one overwrites the first.
 _datepart = currentDate.replace("/",".");
 _timepart = currentTime.replace(":",".");
-_result = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/scale","dpp_"+_datepart+"_"+_timepart+".png",anywheresoftware.b4a.keywords.Common.False);
+_result = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","dpp_"+_datepart+"_"+_timepart+".png",anywheresoftware.b4a.keywords.Common.False);
 _bmp.WriteToStream((java.io.OutputStream)(_result.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _result.Close();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);

@@ -591,17 +591,17 @@ mostCurrent.infoBox.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.
 mostCurrent.infoBox.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent.infoBox.titleLabel.setTextSize((float) (22));
 mostCurrent.infoBox.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
-mostCurrent.infoBox.setBorderColors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent.infoBox.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent.infoBox.borderPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent.infoBox.okLabel.setText("OK");
-mostCurrent.infoBox.okLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent.infoBox.okLabel.setTextSize((float) (22));
-mostCurrent.infoBox.okLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent.infoBox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent.infoBox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent.infoBox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent.infoBox.subtitleLabel.setText("OK");
+mostCurrent.infoBox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent.infoBox.subtitleLabel.setTextSize((float) (22));
+mostCurrent.infoBox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent.infoBox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent.infoBox.messageLabel.setTextSize((float) (18));
 mostCurrent.infoBox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent.infoBox.setMessage("Scala usata per la stratificazione del rischio postoperatorio in cardiochirurgia. Esprime il rischio di mortalità nei 30gg postoperatori."+anywheresoftware.b4a.keywords.Common.CRLF+"Uno score da 0 - 2 significa basso rischio da 3 -5 medio rischio mentre al di sopra di 5 il rischio di mortalità è alto","C");
+mostCurrent.infoBox._setmessage("Scala usata per la stratificazione del rischio postoperatorio in cardiochirurgia. Esprime il rischio di mortalità nei 30gg postoperatori."+anywheresoftware.b4a.keywords.Common.CRLF+"Uno score da 0 - 2 significa basso rischio da 3 -5 medio rischio mentre al di sopra di 5 il rischio di mortalità è alto","C");
 return "";
 }
 public static String _btnsave_click() throws Exception{
@@ -635,7 +635,7 @@ currentTime = DateTime.Time(timestamp);
 _filedate = currentDate.replace("/",".");
 _filetime = currentTime.replace(":",".");
 // Append is False, so a second save within the same second replaces the earlier file.
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/scale","Euroscore_"+_filedate+"_"+_filetime+".png",anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","Euroscore_"+_filedate+"_"+_filetime+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so the quality value 100 has no effect.
 _bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();

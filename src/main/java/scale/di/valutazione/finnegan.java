@@ -349,17 +349,17 @@ mostCurrent._infodialog.titleLabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 mostCurrent._infodialog.titleLabel.setTextColor(Colors.Black);
 mostCurrent._infodialog.titleLabel.setTextSize((float) (22));
 mostCurrent._infodialog.backgroundPanel.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(),"sfondo1.png").getObject());
-mostCurrent._infodialog.setTitleColors(Colors.Red,Colors.Red);
-mostCurrent._infodialog.setBackgroundColor(Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infodialog._setcolors(Colors.Red,Colors.Red);
+mostCurrent._infodialog._setpanelcolor(Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
 mostCurrent._infodialog.overlayPanel.setColor(Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infodialog.okLabel.setText("OK");
-mostCurrent._infodialog.okLabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-mostCurrent._infodialog.okLabel.setTextSize((float) (22));
-mostCurrent._infodialog.okLabel.setTextColor(Colors.Black);
-mostCurrent._infodialog.bodyLabel.setTextColor(Colors.Black);
-mostCurrent._infodialog.bodyLabel.setTextSize((float) (18));
-mostCurrent._infodialog.bodyLabel.setTypeface(TypefaceWrapper.DEFAULT);
-mostCurrent._infodialog.setBodyText("Questa scala viene usata per la misurazione della sindrome di astinenza neonatale dovuta ad oppiacei.\n 1. Pianto con toni acuti: Punteggio 2 se un pianto ha toni acuti al suo picco, punteggio 3 se il pianto ha sempre toni acuti.\n  2. Sonno: Considerare il tempo complessivo di sonno del bambino tra i pasti.\n  3. Tremori: Questa \u00e8 una scala di gravit\u00e0 crescente, e solo un punto deve essere assegnato per le quattro categorie. Sonno non disturbato signi\ufb01ca che il bambino \u00e8 addormentato o a riposo nella culla.\n  4. Aumentato tono muscolare: Assegnare il punto se il bambino presenta un tono muscolare generalizzato maggiore del limite superiore della norma.\n  5. Escoriazione: Assegnare il punto se l\u2019escoriazione cutanea compare pi\u00f9 di tre o quattro volte nell\u2019arco di 30 minuti.\n  6. In\ufb01ammazione nasale: Assegnare il punto se l\u2019in\ufb01ammazione nasale \u00e8 presente senza ulteriori evidenze di malattia alle vie aeree.\n  7. Frequenza respiratoria: Assegnare il punto se \u00e8 presente una frequenza respiratoria superiore a 60 battiti al minuto senza ulteriori evidenze di malattia alle vie aeree.\n  8. Eccessiva suzione: Assegnare il punto se il bambino succhia pi\u00f9 della Media.\n  9.  Scarsa alimentazione: Assegnare il punto se il bambino \u00e8 molto lento a mangiare o assume quantit\u00e0 inadeguate.\n  10. Rigurgito: Assegnare il punto solo se il bambino rigurgita pi\u00f9 frequentemente del solito per un neonato.\n  Modi\ufb01che per nascita prematura sono particolarmente necessarie da apportare nelle  sezioni  dedicate  al  sonno,  ad  esempio  un  bambino  che  ha  bisogno  di nutrirsi ogni tre ore pu\u00f2 dormire al massimo 2,5 ore tra i pasti. Deve essere assegnato punteggio di 1 se il bambino dorme meno di due ore, 2 se dorme meno di un\u2019ora e 3 se non dorme tra i pasti. Molti neonati prematuri devono essere nutriti con sondino. I bambini non devono essere valutati per scarsa alimentazione, se \u00e8 d\u2019uso applicare il sondino per l\u2019alimentazione per il periodo di gestazione. Se il bambino ha tre punti consecutivi di valore medio superiore a otto (8), il bambino deve essere trattato per NAS.","C");
+mostCurrent._infodialog.subtitleLabel.setText("OK");
+mostCurrent._infodialog.subtitleLabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+mostCurrent._infodialog.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.subtitleLabel.setTextColor(Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextColor(Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextSize((float) (18));
+mostCurrent._infodialog.messageLabel.setTypeface(TypefaceWrapper.DEFAULT);
+mostCurrent._infodialog._setmessage("Questa scala viene usata per la misurazione della sindrome di astinenza neonatale dovuta ad oppiacei.\n 1. Pianto con toni acuti: Punteggio 2 se un pianto ha toni acuti al suo picco, punteggio 3 se il pianto ha sempre toni acuti.\n  2. Sonno: Considerare il tempo complessivo di sonno del bambino tra i pasti.\n  3. Tremori: Questa \u00e8 una scala di gravit\u00e0 crescente, e solo un punto deve essere assegnato per le quattro categorie. Sonno non disturbato signi\ufb01ca che il bambino \u00e8 addormentato o a riposo nella culla.\n  4. Aumentato tono muscolare: Assegnare il punto se il bambino presenta un tono muscolare generalizzato maggiore del limite superiore della norma.\n  5. Escoriazione: Assegnare il punto se l\u2019escoriazione cutanea compare pi\u00f9 di tre o quattro volte nell\u2019arco di 30 minuti.\n  6. In\ufb01ammazione nasale: Assegnare il punto se l\u2019in\ufb01ammazione nasale \u00e8 presente senza ulteriori evidenze di malattia alle vie aeree.\n  7. Frequenza respiratoria: Assegnare il punto se \u00e8 presente una frequenza respiratoria superiore a 60 battiti al minuto senza ulteriori evidenze di malattia alle vie aeree.\n  8. Eccessiva suzione: Assegnare il punto se il bambino succhia pi\u00f9 della Media.\n  9.  Scarsa alimentazione: Assegnare il punto se il bambino \u00e8 molto lento a mangiare o assume quantit\u00e0 inadeguate.\n  10. Rigurgito: Assegnare il punto solo se il bambino rigurgita pi\u00f9 frequentemente del solito per un neonato.\n  Modi\ufb01che per nascita prematura sono particolarmente necessarie da apportare nelle  sezioni  dedicate  al  sonno,  ad  esempio  un  bambino  che  ha  bisogno  di nutrirsi ogni tre ore pu\u00f2 dormire al massimo 2,5 ore tra i pasti. Deve essere assegnato punteggio di 1 se il bambino dorme meno di due ore, 2 se dorme meno di un\u2019ora e 3 se non dorme tra i pasti. Molti neonati prematuri devono essere nutriti con sondino. I bambini non devono essere valutati per scarsa alimentazione, se \u00e8 d\u2019uso applicare il sondino per l\u2019alimentazione per il periodo di gestazione. Se il bambino ha tre punti consecutivi di valore medio superiore a otto (8), il bambino deve essere trattato per NAS.","C");
 return "";
 }
 public static String  _btnpia_click() throws Exception{
@@ -420,7 +420,7 @@ _currenttime = DateTime.Time(_timestamp);
 // separator. The file name ends up as Finnegan_dd.MM.yyyy_HH.mm.ss.png.
 String _date = _currentdate.replace("/",".");
 String _time = _currenttime.replace(":",".");
-_op = File.OpenOutput(File.getDirRootExternal()+"/scale","Finnegan_"+_date+"_"+_time+".png",false);
+_op = File.OpenOutput(File.getDirRootExternal()+"/Scale","Finnegan_"+_date+"_"+_time+".png",false);
 _bmp.WriteToStream(_op.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
 _op.Close();
 Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",true);

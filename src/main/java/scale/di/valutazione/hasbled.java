@@ -542,22 +542,22 @@ return "";
 public static String _btninfo_click() throws Exception{
 // The dialog is 90% of the screen width and 400 dip tall.
 mostCurrent._infodialog._initialize(mostCurrent.activityBA,mostCurrent._activity,hasbled.getObject(),"Default","H",(int) (1),Common.PerXToCurrent((float) (90),mostCurrent.activityBA),Common.DipToCurrent((int) (400)),Common.LoadBitmap(File.getDirAssets(),"info32.png"));
-mostCurrent._infodialog._lbltitle.setText("HAS-BLED Score");
-mostCurrent._infodialog._lbltitle.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-mostCurrent._infodialog._lbltitle.setTextColor(Colors.Black);
-mostCurrent._infodialog._lbltitle.setTextSize((float) (22));
-mostCurrent._infodialog._pnlbackground.SetBackgroundImage((Bitmap)(Common.LoadBitmap(File.getDirAssets(),"sfondo1.png").getObject()));
+mostCurrent._infodialog.titleLabel.setText("HAS-BLED Score");
+mostCurrent._infodialog.titleLabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+mostCurrent._infodialog.titleLabel.setTextColor(Colors.Black);
+mostCurrent._infodialog.titleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.backgroundPanel.SetBackgroundImage((Bitmap)(Common.LoadBitmap(File.getDirAssets(),"sfondo1.png").getObject()));
 mostCurrent._infodialog._setcolors(Colors.Red,Colors.Red);
-mostCurrent._infodialog._setbackgroundcolor(Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._infodialog._pnlbutton.setColor(Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infodialog._lblbutton.setText("OK");
-mostCurrent._infodialog._lblbutton.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-mostCurrent._infodialog._lblbutton.setTextSize((float) (22));
-mostCurrent._infodialog._lblbutton.setTextColor(Colors.Black);
-mostCurrent._infodialog._lblmessage.setTextColor(Colors.Black);
-mostCurrent._infodialog._lblmessage.setTextSize((float) (18));
-mostCurrent._infodialog._lblmessage.setTypeface(TypefaceWrapper.DEFAULT);
-mostCurrent._infodialog._show(" Questa scala valuta il rischio di sanguinamento in pazienti con fibrillazione atriale in terapia anticoagulante. Esistono due studi di validazione di questa scala e nella scheda vengono visualizzati i risultati per entrambi (Studio1 e Studio2)","C");
+mostCurrent._infodialog._setpanelcolor(Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infodialog.overlayPanel.setColor(Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._infodialog.subtitleLabel.setText("OK");
+mostCurrent._infodialog.subtitleLabel.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+mostCurrent._infodialog.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.subtitleLabel.setTextColor(Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextColor(Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextSize((float) (18));
+mostCurrent._infodialog.messageLabel.setTypeface(TypefaceWrapper.DEFAULT);
+mostCurrent._infodialog._setmessage(" Questa scala valuta il rischio di sanguinamento in pazienti con fibrillazione atriale in terapia anticoagulante. Esistono due studi di validazione di questa scala e nella scheda vengono visualizzati i risultati per entrambi (Studio1 e Studio2)","C");
 return "";
 }
 public static String _btnsave_click() throws Exception{
@@ -606,7 +606,7 @@ _time = DateTime.Time(_timestamp);
 _filedate = _date.replace("/",".");
 _filetime = _time.replace(":",".");
 // Append is false, so two saves in the same second overwrite each other.
-_outputstream1 = File.OpenOutput(File.getDirRootExternal()+"/scale","hasbled"+"_"+_filedate+"_"+_filetime+".png",Common.False);
+_outputstream1 = File.OpenOutput(File.getDirRootExternal()+"/Scale","hasbled"+"_"+_filedate+"_"+_filetime+".png",Common.False);
 // For PNG, Bitmap.compress ignores the quality value of 100.
 _cvsbitmap.WriteToStream(_outputstream1.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
 _outputstream1.Close();

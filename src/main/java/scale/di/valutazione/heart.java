@@ -514,22 +514,22 @@ return "";
 }
 public static String  _btnanainfo_click() throws Exception{
 mostCurrent._infodialog._initialize(mostCurrent.activityBA,mostCurrent._activity,heart.getObject(),"Default","H",(int) (1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._infodialog._lbltitle.setText((Object)("Anamnesi"));
-mostCurrent._infodialog._lbltitle.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog._lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lbltitle.setTextSize((float) (22));
-mostCurrent._infodialog._pnlbackground.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
-mostCurrent._infodialog._setbordercolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._infodialog._setfillcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._infodialog._pnlbutton.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infodialog._lblbutton.setText((Object)("OK"));
-mostCurrent._infodialog._lblbutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog._lblbutton.setTextSize((float) (22));
-mostCurrent._infodialog._lblbutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lblmessage.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lblmessage.setTextSize((float) (18));
-mostCurrent._infodialog._lblmessage.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._infodialog._show("Ricerca di caratteristiche suggestive di dolore ischemico valutando modalità di insorgenza, durata, correlazione con stress, esercizio o esposizione al freddo, localizzazione, sintomi concomitanti e risposta all'assunzione del nitrato sublinguale.","C");
+mostCurrent._infodialog.titleLabel.setText((Object)("Anamnesi"));
+mostCurrent._infodialog.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.titleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
+mostCurrent._infodialog._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._infodialog._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infodialog.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._infodialog.subtitleLabel.setText((Object)("OK"));
+mostCurrent._infodialog.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextSize((float) (18));
+mostCurrent._infodialog.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._infodialog._setmessage("Ricerca di caratteristiche suggestive di dolore ischemico valutando modalità di insorgenza, durata, correlazione con stress, esercizio o esposizione al freddo, localizzazione, sintomi concomitanti e risposta all'assunzione del nitrato sublinguale.","C");
 return "";
 }
 public static String  _btnback_click() throws Exception{
@@ -544,42 +544,42 @@ return "";
 }
 public static String  _btnfatinfo_click() throws Exception{
 mostCurrent._infodialog._initialize(mostCurrent.activityBA,mostCurrent._activity,heart.getObject(),"Default","H",(int) (1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._infodialog._lbltitle.setText((Object)("Fattori di rischio"));
-mostCurrent._infodialog._lbltitle.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog._lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lbltitle.setTextSize((float) (22));
-mostCurrent._infodialog._pnlbackground.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
-mostCurrent._infodialog._setbordercolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._infodialog._setfillcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._infodialog._pnlbutton.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infodialog._lblbutton.setText((Object)("OK"));
-mostCurrent._infodialog._lblbutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog._lblbutton.setTextSize((float) (22));
-mostCurrent._infodialog._lblbutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lblmessage.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lblmessage.setTextSize((float) (18));
-mostCurrent._infodialog._lblmessage.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._infodialog._show("Diabete mellito, tabagismo attivo, ipertensione arteriosa, ipercolesterolemia, famigliarità per coronaropatia, obesità.","C");
+mostCurrent._infodialog.titleLabel.setText((Object)("Fattori di rischio"));
+mostCurrent._infodialog.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.titleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
+mostCurrent._infodialog._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._infodialog._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infodialog.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._infodialog.subtitleLabel.setText((Object)("OK"));
+mostCurrent._infodialog.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextSize((float) (18));
+mostCurrent._infodialog.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._infodialog._setmessage("Diabete mellito, tabagismo attivo, ipertensione arteriosa, ipercolesterolemia, famigliarità per coronaropatia, obesità.","C");
 return "";
 }
 public static String  _btninfo_click() throws Exception{
 mostCurrent._infodialog._initialize(mostCurrent.activityBA,mostCurrent._activity,heart.getObject(),"Default","H",(int) (1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._infodialog._lbltitle.setText((Object)("HEART Score"));
-mostCurrent._infodialog._lbltitle.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog._lbltitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lbltitle.setTextSize((float) (22));
-mostCurrent._infodialog._pnlbackground.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
-mostCurrent._infodialog._setbordercolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._infodialog._setfillcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._infodialog._pnlbutton.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infodialog._lblbutton.setText((Object)("OK"));
-mostCurrent._infodialog._lblbutton.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog._lblbutton.setTextSize((float) (22));
-mostCurrent._infodialog._lblbutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lblmessage.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog._lblmessage.setTextSize((float) (18));
-mostCurrent._infodialog._lblmessage.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._infodialog._show("Acronimo di “History-Ecg-Age-Risk factors-Troponin Score”. L’Heart score si usa per stratificare il rischio nei pazienti con dolore toracico, generalmente in Pronto Soccorso. Vengono presi in considerazione: l’anamnesi, l’elettrocardiogramma, i fattori di rischio cardiovascolare, l’età e il dosaggio della troponinemia (solo il primo dosaggio della TnI). L’ Hs non può considerarsi applicabile ai pazienti con sospetto STEMI in quanto, sia nello studio di derivazione che in quello di validazione, questo sottogruppo è marginale. L’Hs è studiato per stimare il rischio di un outcome composito costituito da Infarto Miocardico Acuto, necessità di rivascolarizzazione (PCI o BPAC) o morte a 6 settimane, il cosiddetto MACE (Major Adverse Cardiac Events).  La stratificazione originale del rischio prevede l’individuazione di 3 classi: i pazienti con punteggio da 0 – 3 hanno un rischio (MACE) dell’ 1,6% e possono essere dimessi,  quelli con 4-6 punti hanno un rischio (MACE) del 13% e a loro verranno fatti ulteriori accertamenti mentre quelli con punteggio fra 7-10 sono ad alto rischio (50%) e verranno ricoverati in UTIC – Emodinamica per eventuale angioplastica coronarica o ByPass.","C");
+mostCurrent._infodialog.titleLabel.setText((Object)("HEART Score"));
+mostCurrent._infodialog.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.titleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
+mostCurrent._infodialog._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._infodialog._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infodialog.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._infodialog.subtitleLabel.setText((Object)("OK"));
+mostCurrent._infodialog.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextSize((float) (18));
+mostCurrent._infodialog.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._infodialog._setmessage("Acronimo di “History-Ecg-Age-Risk factors-Troponin Score”. L’Heart score si usa per stratificare il rischio nei pazienti con dolore toracico, generalmente in Pronto Soccorso. Vengono presi in considerazione: l’anamnesi, l’elettrocardiogramma, i fattori di rischio cardiovascolare, l’età e il dosaggio della troponinemia (solo il primo dosaggio della TnI). L’ Hs non può considerarsi applicabile ai pazienti con sospetto STEMI in quanto, sia nello studio di derivazione che in quello di validazione, questo sottogruppo è marginale. L’Hs è studiato per stimare il rischio di un outcome composito costituito da Infarto Miocardico Acuto, necessità di rivascolarizzazione (PCI o BPAC) o morte a 6 settimane, il cosiddetto MACE (Major Adverse Cardiac Events).  La stratificazione originale del rischio prevede l’individuazione di 3 classi: i pazienti con punteggio da 0 – 3 hanno un rischio (MACE) dell’ 1,6% e possono essere dimessi,  quelli con 4-6 punti hanno un rischio (MACE) del 13% e a loro verranno fatti ulteriori accertamenti mentre quelli con punteggio fra 7-10 sono ad alto rischio (50%) e verranno ricoverati in UTIC – Emodinamica per eventuale angioplastica coronarica o ByPass.","C");
 return "";
 }
 public static String  _btnsave_click() throws Exception{
@@ -631,7 +631,7 @@ mostCurrent._time = anywheresoftware.b4a.keywords.Common.DateTime.Time(_timestam
 _datepart = mostCurrent._date.replace("/",".");
 _timepart = mostCurrent._time.replace(":",".");
 // Append is false, so a second save within the same second replaces the earlier file.
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/scale","heart_"+_datepart+"_"+_timepart+".png",anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","heart_"+_datepart+"_"+_timepart+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so the quality value of 100 does not change the output.
 _b.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();

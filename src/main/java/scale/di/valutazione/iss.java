@@ -665,22 +665,22 @@ return "";
  */
 public static String  _btninfo_click() throws Exception{
 mostCurrent._infodialog._initialize(mostCurrent.activityBA,mostCurrent._activity,getObject(),"Default","H",(int) (1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
-mostCurrent._infodialog.lblTitle.setText((Object)("Injury Severity Score"));
-mostCurrent._infodialog.lblTitle.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog.lblTitle.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog.lblTitle.setTextSize((float) (22));
-mostCurrent._infodialog.pnlBackground.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
-mostCurrent._infodialog.setTitleColors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._infodialog.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._infodialog.pnlOverlay.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infodialog.lblOK.setText((Object)("OK"));
-mostCurrent._infodialog.lblOK.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog.lblOK.setTextSize((float) (22));
-mostCurrent._infodialog.lblOK.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog.lblMessage.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-mostCurrent._infodialog.lblMessage.setTextSize((float) (18));
-mostCurrent._infodialog.lblMessage.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._infodialog.showMessage("L'Injury Severity Score (ISS) è un punteggio medico utilizzato per valutare la gravità di un trauma. Per il calcolo dell’ISS si considerano 9 aree del corpo: Testa,  collo,  faccia,  torace,  addome,  bacino  (organi),  estremità,  bacino  (scheletro),  superficie (abrasioni, ustioni) e ad ognuna di esse si assegna un punteggio attribuito per gravità:"+"\n"+"1)  minore"+"\n"+"2)  intermedio"+"\n"+"3)  grave, non pericolo di morte"+"\n"+"4)  grave, pericolo di morte, sopravvivenza probabile"+"\n"+"5)  grave, pericolo di morte, sopravvivenza incerta"+"\n"+"6)  gravissimo, morte certa ed inevitabile"+"\n"+""+"\n"+"Calcolo dell’ISS:"+"\n"+"Per calcolare il Punteggio ISS, è necessario prendere il codice di gravità più alto In ciascuna delle tre regioni corporee più gravemente ferite, elevare al quadrato ogni codice e sommare i tre numeri elevati al quadrato. (ISS = A2 + B2 + C2 dove A, B, C sono i punteggi delle tre regioni corporee più lesionate). I punteggi ISS variano da 1 a 75. Se uno dei tre punteggi è un 6 (\"non in grado di sopravvivere\") il Punteggio totale viene automaticamente impostato a 75, quindi si evince la futilità di ulteriori cure mediche.","L");
+mostCurrent._infodialog.titleLabel.setText((Object)("Injury Severity Score"));
+mostCurrent._infodialog.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.titleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
+mostCurrent._infodialog._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._infodialog._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infodialog.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._infodialog.subtitleLabel.setText((Object)("OK"));
+mostCurrent._infodialog.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog.messageLabel.setTextSize((float) (18));
+mostCurrent._infodialog.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
+mostCurrent._infodialog._setmessage("L'Injury Severity Score (ISS) è un punteggio medico utilizzato per valutare la gravità di un trauma. Per il calcolo dell’ISS si considerano 9 aree del corpo: Testa,  collo,  faccia,  torace,  addome,  bacino  (organi),  estremità,  bacino  (scheletro),  superficie (abrasioni, ustioni) e ad ognuna di esse si assegna un punteggio attribuito per gravità:"+"\n"+"1)  minore"+"\n"+"2)  intermedio"+"\n"+"3)  grave, non pericolo di morte"+"\n"+"4)  grave, pericolo di morte, sopravvivenza probabile"+"\n"+"5)  grave, pericolo di morte, sopravvivenza incerta"+"\n"+"6)  gravissimo, morte certa ed inevitabile"+"\n"+""+"\n"+"Calcolo dell’ISS:"+"\n"+"Per calcolare il Punteggio ISS, è necessario prendere il codice di gravità più alto In ciascuna delle tre regioni corporee più gravemente ferite, elevare al quadrato ogni codice e sommare i tre numeri elevati al quadrato. (ISS = A2 + B2 + C2 dove A, B, C sono i punteggi delle tre regioni corporee più lesionate). I punteggi ISS variano da 1 a 75. Se uno dei tre punteggi è un 6 (\"non in grado di sopravvivere\") il Punteggio totale viene automaticamente impostato a 75, quindi si evince la futilità di ulteriori cure mediche.","L");
 return "";
 }
 /**
@@ -731,7 +731,7 @@ mostCurrent._time = anywheresoftware.b4a.keywords.Common.DateTime.Time(_timestam
 // file name.
 _filedate = mostCurrent._date.replace("/",".");
 _filetime = mostCurrent._time.replace(":",".");
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/scale","iss_"+_filedate+"_"+_filetime+".png",anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","iss_"+_filedate+"_"+_filetime+".png",anywheresoftware.b4a.keywords.Common.False);
 _bw.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);

@@ -496,17 +496,17 @@ mostCurrent._infodialog.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Com
 mostCurrent._infodialog.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._infodialog.titleLabel.setTextSize((float) (22));
 mostCurrent._infodialog.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
-mostCurrent._infodialog.setBorderColors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
-mostCurrent._infodialog.setBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-mostCurrent._infodialog.colorPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infodialog.okLabel.setText((Object)("OK"));
-mostCurrent._infodialog.okLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infodialog.okLabel.setTextSize((float) (22));
-mostCurrent._infodialog.okLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+mostCurrent._infodialog._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Red);
+mostCurrent._infodialog._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
+mostCurrent._infodialog.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._infodialog.subtitleLabel.setText((Object)("OK"));
+mostCurrent._infodialog.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infodialog.subtitleLabel.setTextSize((float) (22));
+mostCurrent._infodialog.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._infodialog.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._infodialog.messageLabel.setTextSize((float) (18));
 mostCurrent._infodialog.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);
-mostCurrent._infodialog.showMessage(" Questa scala valuta il livello di coscienza del paziente e si basa sul presupposto che "+" anche  pazienti,  con  una  minima risposta  agli  stimoli  verbali, possono andare incontro a delirio. Quindi tutti i pazienti con la scala di RASS da  -3 a +4 possono sviluppare  la sindrome  da  terapia intensiva","C");
+mostCurrent._infodialog._setmessage(" Questa scala valuta il livello di coscienza del paziente e si basa sul presupposto che "+" anche  pazienti,  con  una  minima risposta  agli  stimoli  verbali, possono andare incontro a delirio. Quindi tutti i pazienti con la scala di RASS da  -3 a +4 possono sviluppare  la sindrome  da  terapia intensiva","C");
 return "";
 }
 public static String  _btnsave_click() throws Exception{
@@ -557,7 +557,7 @@ mostCurrent._currenttime = anywheresoftware.b4a.keywords.Common.DateTime.Time(_c
 _datanome = mostCurrent._currentdate.replace("/",".");
 _timenome = mostCurrent._currenttime.replace(":",".");
 // Append is False, so an existing file with this name is overwritten.
-_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/scale","ras_"+_datanome+"_"+_timenome+".png",anywheresoftware.b4a.keywords.Common.False);
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","ras_"+_datanome+"_"+_timenome+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless; the quality 100 has no effect on it.
 _bitmap1.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();

@@ -1,6 +1,6 @@
 // Stand-in for the Basic4Android runtime (anywheresoftware.b4a.objects.SpinnerWrapper): a list of
-// texts to pick from. A pick raises "_name_itemclick(position, value)", also when the item picked
-// is the one already shown.
+// texts to pick from, opened as a dialog. A pick raises "_name_itemclick(position, value)", also
+// when the item picked is the one already shown.
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         final ArrayAdapter<String> items;
 
         public B4ASpinner(Context context, AttributeSet attrs) {
-            super(context, attrs);
+            super(context, attrs, android.R.attr.spinnerStyle, MODE_DIALOG);
             items = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item);
             items.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             setAdapter(items);

@@ -8,13 +8,15 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import scale.di.valutazione.main;
 
 /**
  * The start: runs the app's main activity under Robolectric, as the phone would, then takes the
  * steps given as arguments. After the start and after each step it prints the screen and saves a
- * PNG of it under target/screens/.
+ * PNG of it under target/screens/. The phone's storage is target/sdcard: what the app writes there
+ * stays for the next start.
  *
  * Steps: click:ID-or-text, longclick:ID-or-text, type:ID=text, pick:item-text-or-position,
  * tick:ID, answer:button-text, back, menu:title.
@@ -35,6 +37,9 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        File storage = new File("target/sdcard").getAbsoluteFile();
+        storage.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
         Host host = new Host();
         host.onModal = () -> show(host, "(the app waits for an answer)");
         host.onStuck = () -> {

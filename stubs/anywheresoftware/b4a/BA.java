@@ -56,8 +56,14 @@ public class BA {
         if (processBA != null)
             htSubs = processBA.htSubs;
         applicationContext = context.getApplicationContext();
-        if (activity != null)
+        if (activity != null) {
+            for (int i = openActivities.size() - 1; i >= 0; i--) {
+                Activity open = openActivities.get(i).get();
+                if (open == null || open.isDestroyed())
+                    openActivities.remove(i);
+            }
             openActivities.add(new WeakReference<Activity>(activity));
+        }
     }
 
     /** A class module's BA: its subs are the instance methods of eventsTarget. */

@@ -65,6 +65,22 @@ public class Common {
         return !value;
     }
 
+    /** True when the text reads as a number (Double.parseDouble takes it). */
+    public static boolean IsNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** The number rounded to the given decimal places. */
+    public static double Round2(double number, int decimalPlaces) {
+        double shift = Math.pow(10, decimalPlaces);
+        return Math.round(number * shift) / shift;
+    }
+
     /** Reads a bitmap from the app's assets (File.getDirAssets()) or from a folder. */
     public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws IOException {
         InputStream in = dir.equals(File.getDirAssets()) ? BA.applicationContext.getAssets().open(fileName)

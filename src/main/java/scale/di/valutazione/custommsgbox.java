@@ -82,7 +82,7 @@ if (!_iconside.equals("H")) {
 _titletop = _pad+_iconsize;
 _titleleft = _pad;
  };
-int _titleheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40));
+int _titleheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60));
 int _buttonheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
 int _messagetop = _titletop+_titleheight+_pad;
 _pnlmask.Initialize(ba, "pnlmask");

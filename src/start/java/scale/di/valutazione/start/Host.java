@@ -58,10 +58,18 @@ public class Host {
     /** Runs on the main thread when it waits in a modal dialog and no later action is left. */
     public Runnable onStuck;
 
+    /** The host that the user's thread serves: the newest one. */
+    private static volatile Host current;
+
     public Host() {
-        Thread watcher = new Thread(this::watch, "host-user");
-        watcher.setDaemon(true);
-        watcher.start();
+        synchronized (Host.class) {
+            if (current == null) {
+                Thread watcher = new Thread(Host::watch, "host-user");
+                watcher.setDaemon(true);
+                watcher.start();
+            }
+            current = this;
+        }
     }
 
     /** Starts the app's activity cls as the launcher would. */
@@ -99,7 +107,8 @@ public class Host {
         }
     }
 
-    private void watch() {
+    /** The user's thread: answers for the host while the main thread waits in a modal dialog. */
+    private static void watch() {
         Dialog waitingIn = null;
         int idleTurns = 0;
         while (true) {
@@ -108,27 +117,28 @@ public class Host {
             } catch (InterruptedException e) {
                 return;
             }
-            Dialog dialog = openDialog();
-            if (busy == 0 || mainThread.getState() != Thread.State.WAITING || dialog == null) {
+            Host host = current;
+            Dialog dialog = host.openDialog();
+            if (host.busy == 0 || host.mainThread.getState() != Thread.State.WAITING || dialog == null) {
                 idleTurns = 0;
                 continue;
             }
             final boolean first = dialog != waitingIn;
             waitingIn = dialog;
-            final Runnable action = takeLater();
+            final Runnable action = host.takeLater();
             if (action == null && ++idleTurns < 25)
                 continue;
             idleTurns = 0;
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (first) {
-                    modals++;
-                    if (onModal != null)
-                        onModal.run();
+                    host.modals++;
+                    if (host.onModal != null)
+                        host.onModal.run();
                 }
                 if (action != null)
-                    act(action);
-                else if (onStuck != null)
-                    onStuck.run();
+                    host.act(action);
+                else if (host.onStuck != null)
+                    host.onStuck.run();
             });
         }
     }
@@ -154,8 +164,10 @@ public class Host {
                 changed = true;
             }
             if (!changed)
-                return;
+                break;
         }
+        // lets animations, such as a check box's tick, come to their end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @SuppressWarnings("unchecked")

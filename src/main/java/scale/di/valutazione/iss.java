@@ -684,7 +684,7 @@ mostCurrent._infodialog._setmessage("L'Injury Severity Score (ISS) è un puntegg
 return "";
 }
 /**
- * Renders Panel1 into a bitmap of its own size and writes it as a PNG into the "scale" folder
+ * Renders Panel1 into a bitmap of its own size and writes it as a PNG into the "Scale" folder
  * under external storage. The file name uses the current date and time.
  */
 public static String  _btnsave_click() throws Exception{

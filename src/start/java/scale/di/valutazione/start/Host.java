@@ -166,8 +166,19 @@ public class Host {
             if (!changed)
                 break;
         }
-        // lets animations, such as a check box's tick, come to their end
+        // The screen shows the window, as a display does, so that the animations that start when a
+        // view is drawn (a check box's tick) run, and lets them come to their end.
+        if (top() != null)
+            draw(top().getWindow().getDecorView());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    private static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        return bitmap;
     }
 
     @SuppressWarnings("unchecked")
@@ -371,10 +382,8 @@ public class Host {
         if (activity == null)
             return;
         View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = draw(decor);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        decor.draw(canvas);
         Dialog dialog = openDialog();
         if (dialog != null) {
             View window = dialog.getWindow().getDecorView();

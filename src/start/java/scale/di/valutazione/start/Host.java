@@ -118,7 +118,12 @@ public class Host {
                 return;
             }
             Host host = current;
-            Dialog dialog = host.openDialog();
+            Dialog dialog;
+            try {
+                dialog = host.openDialog();
+            } catch (RuntimeException e) {
+                continue; // the main thread was changing the dialogs' list: look again
+            }
             if (host.busy == 0 || host.mainThread.getState() != Thread.State.WAITING || dialog == null) {
                 idleTurns = 0;
                 continue;
@@ -340,7 +345,7 @@ public class Host {
         }
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null)
-            out.append("toast: \"").append(toast).append("\"\n");
+            out.append("toast: \"").append(oneLine(toast)).append("\"\n");
         for (Intent share : shares) {
             Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
             out.append("share: ").append(send.getType()).append(' ').append((Object) send.getParcelableExtra(Intent.EXTRA_STREAM)).append('\n');

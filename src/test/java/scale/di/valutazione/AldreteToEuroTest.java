@@ -81,7 +81,7 @@ public class AldreteToEuroTest {
         answer("btnusobagno", "Parzialmente dipendente nell'uso dei servizi");
         answer("btnlettosedia", "Spostamenti in autonomia");
         answer("btncamminare", "Cammina autonomamente");
-        assertFalse(barthel.mostCurrent._lblscore.getVisible());
+        assertFalse(barthel.mostCurrent._lblscore.getObject().isShown());
         answer("btnscale", "Sale-Scende con ausili");
         assertEquals("Score = 75 punti su 100.", text("lblscore"));
         assertEquals("Sale-Scende con ausili", text("btnscale"));

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -247,7 +248,7 @@ public class Host {
     /** Taps a view: the tap goes to it or to the nearest parent that takes taps. */
     public void click(String name) {
         act(() -> {
-            View view = find(name);
+            View view = reach(find(name));
             while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && view.getParent() instanceof View)
                 view = (View) view.getParent();
             view.performClick();
@@ -265,7 +266,13 @@ public class Host {
 
     /** Ticks or unticks a CheckBox. */
     public void tick(String name) {
-        act(() -> ((CompoundButton) find(name)).performClick());
+        act(() -> ((CompoundButton) reach(find(name))).performClick());
+    }
+
+    /** Scrolls a view into the shown part of its scroll view, as a finger does before it taps, so that it is drawn as it changes. */
+    private static View reach(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view;
     }
 
     /** Picks an item, by its text or its position, in the list that a Spinner has opened. */

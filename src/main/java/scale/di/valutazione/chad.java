@@ -592,16 +592,16 @@ _calculatechadsscore();
 return "";
 }
 public static String  _chketa1_checkedchange(boolean _checked) throws Exception{
-// The two age boxes act as a pair. Checking this one (2 points) unchecks the other, and unchecking
-// it checks the other (1 point). Calling setChecked on the other box can raise that box's handler,
-// which resets its own score and recomputes. So the total never counts both age scores at once.
+// The two age boxes act as a pair. Checking this one (2 points) unchecks the other (1 point);
+// unchecking it leaves the other as it is. Calling setChecked on the other box can raise that box's
+// handler, which resets its own score and recomputes. So the total never counts both age scores at
+// once.
 if (mostCurrent._chketa1.getChecked()==Common.True) { 
 mostCurrent._btnchketa1.setVisible(Common.True);
 mostCurrent._chketa2.setChecked(Common.False);
 _scoreeta = (int) (2);
  }else {
 mostCurrent._btnchketa1.setVisible(Common.False);
-mostCurrent._chketa2.setChecked(Common.True);
 _scoreeta = (int) (0);
  };
 _calculatechadsscore();
@@ -616,7 +616,6 @@ mostCurrent._chketa1.setChecked(Common.False);
 _scoreeta1 = (int) (1);
  }else {
 mostCurrent._btnchketa2.setVisible(Common.False);
-mostCurrent._chketa1.setChecked(Common.True);
 _scoreeta1 = (int) (0);
  };
 _calculatechadsscore();

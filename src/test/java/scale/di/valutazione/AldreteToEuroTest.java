@@ -160,8 +160,13 @@ public class AldreteToEuroTest {
         host.tick("chkfem");
         assertEquals("Score = 4\n- Rischio di avere un ictus pari a 4%.", text("lblscore"));
         host.tick("chketa1");
-        assertTrue(chad.mostCurrent._chketa2.getChecked());
-        assertEquals("Score = 3\n- Rischio di avere un ictus pari a 3,2%.", text("lblscore"));
+        assertFalse(chad.mostCurrent._chketa2.getChecked());
+        assertEquals("Score = 2\n- Rischio di avere un ictus pari a 2,2%.", text("lblscore"));
+        host.tick("chketa2");
+        host.tick("chketa2");
+        assertFalse(chad.mostCurrent._chketa1.getChecked());
+        assertEquals("Score = 2\n- Rischio di avere un ictus pari a 2,2%.", text("lblscore"));
+        host.tick("chketa2");
         host.tick("chkstr");
         host.tick("chkdia");
         host.tick("chkvas");

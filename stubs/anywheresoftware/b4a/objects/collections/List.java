@@ -24,6 +24,14 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> {
         return getObject().get(index);
     }
 
+    public int IndexOf(Object item) {
+        return getObject().indexOf(item);
+    }
+
+    public void RemoveAt(int index) {
+        getObject().remove(index);
+    }
+
     public int getSize() {
         return getObject().size();
     }

@@ -908,11 +908,12 @@ return "";
 }
 /**
  * Handles a pick in the addome spinner. Spinner index 0 is the blank entry and indexes 1 to 6 hold
- * "1" to "6", so the selected index is the severity itself. The picked text is appended to
- * _list_iss and the list is written to List_iss.txt before it is sorted, so the file keeps the
- * order of selection.
+ * "1" to "6", so the selected index is the severity itself. The picked text replaces the region's
+ * earlier pick in _list_iss and the list is written to List_iss.txt before it is sorted, so the file
+ * keeps the order of selection. A top score that the list has no number for counts 0.
  */
 public static String  _spnadd_itemclick(int _position,Object _value) throws Exception{
+if (_addscore>0) { mostCurrent._list_iss.RemoveAt(mostCurrent._list_iss.IndexOf(mostCurrent._spnadd.GetItem(_addscore)));};
 _addscore = mostCurrent._spnadd.getSelectedIndex();
 mostCurrent._btnadd.setText((Object)(_addscore));
 mostCurrent._spnadd.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -922,6 +923,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keyword
 // numeric order.
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
  // the three highest scores are the last three items of the sorted list
+_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
 try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
@@ -936,12 +938,14 @@ return "";
  * _artscore holds the largest pick overall.
  */
 public static String  _spnart_itemclick(int _position,Object _value) throws Exception{
+if (_artindex>0) { mostCurrent._list_iss.RemoveAt(mostCurrent._list_iss.IndexOf(mostCurrent._spnart.GetItem(_artindex)));};
 _artindex = mostCurrent._spnart.getSelectedIndex();
 mostCurrent._btnart.setText((Object)(_artindex));
 mostCurrent._spnart.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spnart.GetItem(mostCurrent._spnart.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
+_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
 try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
@@ -955,12 +959,14 @@ return "";
  * Same steps as _spnadd_itemclick for the first bacino spinner.
  */
 public static String  _spnbac_itemclick(int _position,Object _value) throws Exception{
+if (_bacscore>0) { mostCurrent._list_iss.RemoveAt(mostCurrent._list_iss.IndexOf(mostCurrent._spnbac.GetItem(_bacscore)));};
 _bacscore = mostCurrent._spnbac.getSelectedIndex();
 mostCurrent._btnbac.setText((Object)(_bacscore));
 mostCurrent._spnbac.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spnbac.GetItem(mostCurrent._spnbac.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
+_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
 try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
@@ -974,12 +980,14 @@ return "";
  * Same steps as _spnadd_itemclick for the second bacino spinner.
  */
 public static String  _spnbac2_itemclick(int _position,Object _value) throws Exception{
+if (_bac2score>0) { mostCurrent._list_iss.RemoveAt(mostCurrent._list_iss.IndexOf(mostCurrent._spnbac2.GetItem(_bac2score)));};
 _bac2score = mostCurrent._spnbac2.getSelectedIndex();
 mostCurrent._btnbac2.setText((Object)(_bac2score));
 mostCurrent._spnbac2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spnbac2.GetItem(mostCurrent._spnbac2.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
+_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
 try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
@@ -993,12 +1001,14 @@ return "";
  * Same steps as _spnadd_itemclick for the collo spinner.
  */
 public static String  _spncol_itemclick(int _position,Object _value) throws Exception{
+if (_colscore>0) { mostCurrent._list_iss.RemoveAt(mostCurrent._list_iss.IndexOf(mostCurrent._spncol.GetItem(_colscore)));};
 _colscore = mostCurrent._spncol.getSelectedIndex();
 mostCurrent._btncol.setText((Object)(_colscore));
 mostCurrent._spncol.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spncol.GetItem(mostCurrent._spncol.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
+_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
 try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
@@ -1012,12 +1022,14 @@ return "";
  * Same steps as _spnadd_itemclick for the faccia spinner.
  */
 public static String  _spnfac_itemclick(int _position,Object _value) throws Exception{
+if (_facscore>0) { mostCurrent._list_iss.RemoveAt(mostCurrent._list_iss.IndexOf(mostCurrent._spnfac.GetItem(_facscore)));};
 _facscore = mostCurrent._spnfac.getSelectedIndex();
 mostCurrent._btnfac.setText((Object)(_facscore));
 mostCurrent._spnfac.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spnfac.GetItem(mostCurrent._spnfac.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
+_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
 try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
@@ -1031,12 +1043,14 @@ return "";
  * Same steps as _spnadd_itemclick for the superficie spinner.
  */
 public static String  _spnsup_itemclick(int _position,Object _value) throws Exception{
+if (_supscore>0) { mostCurrent._list_iss.RemoveAt(mostCurrent._list_iss.IndexOf(mostCurrent._spnsup.GetItem(_supscore)));};
 _supscore = mostCurrent._spnsup.getSelectedIndex();
 mostCurrent._btnsup.setText((Object)(_supscore));
 mostCurrent._spnsup.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spnsup.GetItem(mostCurrent._spnsup.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
+_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
 try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
@@ -1050,12 +1064,14 @@ return "";
  * Same steps as _spnadd_itemclick for the testa spinner.
  */
 public static String  _spntes_itemclick(int _position,Object _value) throws Exception{
+if (_tesscore>0) { mostCurrent._list_iss.RemoveAt(mostCurrent._list_iss.IndexOf(mostCurrent._spntes.GetItem(_tesscore)));};
 _tesscore = mostCurrent._spntes.getSelectedIndex();
 mostCurrent._btntes.setText((Object)(_tesscore));
 mostCurrent._spntes.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spntes.GetItem(mostCurrent._spntes.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
+_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
 try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
@@ -1069,12 +1085,14 @@ return "";
  * Same steps as _spnadd_itemclick for the torace spinner.
  */
 public static String  _spntor_itemclick(int _position,Object _value) throws Exception{
+if (_torscore>0) { mostCurrent._list_iss.RemoveAt(mostCurrent._list_iss.IndexOf(mostCurrent._spntor.GetItem(_torscore)));};
 _torscore = mostCurrent._spntor.getSelectedIndex();
 mostCurrent._btntor.setText((Object)(_torscore));
 mostCurrent._spntor.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spntor.GetItem(mostCurrent._spntor.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
+_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
 try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));

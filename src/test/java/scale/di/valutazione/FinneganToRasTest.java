@@ -116,6 +116,11 @@ public class FinneganToRasTest {
         assertEquals("", text("btntes"));
         choose("btncol", "3");
         assertEquals("Score = 9 punti su 75", text("lblscore"));
+        choose("btntes", "4");
+        choose("btntes", "2");
+        assertEquals("Score = 13 punti su 75", text("lblscore"));
+        choose("btntes", " ");
+        assertEquals("Score = 9 punti su 75", text("lblscore"));
     }
 
     @Test

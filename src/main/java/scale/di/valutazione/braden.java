@@ -784,8 +784,8 @@ _timepart = _currenttime.replace(":",".");
 // Append is False, so a file with the same name (the same second) is overwritten.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","Braden_"+_datepart+"_"+_timepart+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so the quality value 100 has no effect.
-_bmp.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
-_out.Close();
+try { _bmp.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
+ } finally { _out.Close(); }
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -808,8 +808,8 @@ _reflection.RunMethod4("draw",new Object[]{_reflection2.Target},new String[]{"an
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // The fixed name Braden.png in the storage root is overwritten by each share.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Braden.png",anywheresoftware.b4a.keywords.Common.False);
-_bmp.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
-_out.Close();
+try { _bmp.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
+ } finally { _out.Close(); }
 _o = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
 _o.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Braden.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
 return "";

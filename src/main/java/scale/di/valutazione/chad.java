@@ -531,8 +531,8 @@ mostCurrent._timetext = DateTime.Time(_now);
 // gives names such as Chad_dd.MM.yyyy_HH.mm.ss.png. A fresh timestamp per save means saves made in
 // different seconds never overwrite each other.
 _out = Common.File.OpenOutput(Common.File.getDirRootExternal()+"/Scale","Chad_"+mostCurrent._datetext.replace("/",".")+"_"+mostCurrent._timetext.replace(":",".")+".png",Common.False);
-_bwx.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
-_out.Close();
+try { _bwx.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+ } finally { _out.Close(); }
 Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",Common.True);
 return "";
 }
@@ -558,8 +558,8 @@ _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // Sharing always goes through the single file Chad.png at the external root. It is opened without
 // append, so each share replaces the previous image.
 _out = Common.File.OpenOutput(Common.File.getDirRootExternal(),"Chad.png",Common.False);
-_bwx.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
-_out.Close();
+try { _bwx.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+ } finally { _out.Close(); }
 _messhare1 = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
 _messhare1.sharebinary(mostCurrent.activityBA,"file://"+Common.File.getDirRootExternal()+"/Chad.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
 return "";

@@ -858,8 +858,8 @@ _timesave = _currenttime.replace(":",".");
 // The name carries the date and time down to the second, and append is False, so two saves within
 // the same second write to the same file.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","grace_"+_datasave+"_"+_timesave+".png",anywheresoftware.b4a.keywords.Common.False);
-_myb.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
-_out.Close();
+try { _myb.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+ } finally { _out.Close(); }
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -898,8 +898,8 @@ _pnl.RunMethod4("draw",_jo,_types);
 _output = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // Sharing always writes to the same grace.png, replacing the image from the previous share.
 _output = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"grace.png",anywheresoftware.b4a.keywords.Common.False);
-_myb.WriteToStream((java.io.OutputStream)(_output.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
-_output.Close();
+try { _myb.WriteToStream((java.io.OutputStream)(_output.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+ } finally { _output.Close(); }
 _lb = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
 _lb.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/grace.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
 return "";

@@ -732,8 +732,8 @@ mostCurrent._time = anywheresoftware.b4a.keywords.Common.DateTime.Time(_timestam
 _filedate = mostCurrent._date.replace("/",".");
 _filetime = mostCurrent._time.replace(":",".");
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","iss_"+_filedate+"_"+_filetime+".png",anywheresoftware.b4a.keywords.Common.False);
-_bw.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
-_out.Close();
+try { _bw.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+ } finally { _out.Close(); }
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -771,8 +771,8 @@ _types[(int) (0)] = "android.graphics.Canvas";
 _jr.RunMethod4("draw",_vals,_types);
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"iss.png",anywheresoftware.b4a.keywords.Common.False);
-_bw.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
-_out.Close();
+try { _bw.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+ } finally { _out.Close(); }
 _share = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
 _share.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/iss.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
 return "";

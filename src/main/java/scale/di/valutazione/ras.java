@@ -559,8 +559,8 @@ _timenome = mostCurrent._currenttime.replace(":",".");
 // Append is False, so an existing file with this name is overwritten.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","ras_"+_datanome+"_"+_timenome+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless; the quality 100 has no effect on it.
-_bitmap1.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
-_out.Close();
+try { _bitmap1.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+ } finally { _out.Close(); }
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -598,8 +598,8 @@ _o[(int) (0)] = _r2.Target;
 _r.RunMethod4("draw",_o,_s);
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"ras.png",anywheresoftware.b4a.keywords.Common.False);
-_bitmap1.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
-_out.Close();
+try { _bitmap1.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+ } finally { _out.Close(); }
 _share = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
 _share.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/ras.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
 return "";

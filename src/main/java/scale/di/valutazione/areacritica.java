@@ -77,22 +77,22 @@ public class areacritica extends Activity implements B4AActivity{
     public apgar _apgar = null;
     public barthel _barthel = null;
     public bishop _bishop = null;
-    public bmi _bmicalculator = null;
+    public bmi _bmi = null;
     public braden _braden = null;
     public chad _chad = null;
     public euro _euro = null;
     public finnegan _finnegan = null;
-    public gcs _gcsscale = null;
+    public gcs _gcs = null;
     public grace _grace = null;
     public hamilton _hamilton = null;
     public hasbled _hasbled = null;
     public heart _heart = null;
     public killip _killip = null;
     public norton _norton = null;
-    public nyha _nyhaclass = null;
+    public nyha _nyha = null;
     public ramsay _ramsay = null;
-    public ras _rasscale = null;
-    public rts _revisedtraumascore = null;
+    public ras _ras = null;
+    public rts _rts = null;
     public silverman _silverman = null;
     public timi _timi = null;
     public timist _timist = null;
@@ -102,8 +102,8 @@ public class areacritica extends Activity implements B4AActivity{
     public pediatria _pediatria = null;
     public fisico _fisico = null;
     public mentale _mentale = null;
-    public iss _issscale = null;
-    public dpp _edinburghscaleactivity = null;
+    public iss _iss = null;
+    public dpp _dpp = null;
     public burnout _burnout = null;
 	
 	public static Class<?> getObject() {
@@ -482,7 +482,7 @@ Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._bishop.getObje
 return "";
 }
 public static String  _btnbmi_click() throws Exception{
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._bmicalculator.getObject()));
+Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._bmi.getObject()));
 return "";
 }
 public static String  _btnbraden_click() throws Exception{
@@ -522,7 +522,7 @@ Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._finnegan.getOb
 return "";
 }
 public static String  _btngcs_click() throws Exception{
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._gcsscale.getObject()));
+Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._gcs.getObject()));
 return "";
 }
 public static String  _btngcsinfo_click() throws Exception{
@@ -612,7 +612,7 @@ Common.ExitApplication();
 return "";
 }
 public static String  _btniss_click() throws Exception{
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._issscale.getObject()));
+Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._iss.getObject()));
 return "";
 }
 public static String  _btnissinfo_click() throws Exception{
@@ -693,7 +693,7 @@ mostCurrent._infobox._setmessage("E’ una scala di valutazione del rischio per 
 return "";
 }
 public static String  _btnnyha_click() throws Exception{
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._nyhaclass.getObject()));
+Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._nyha.getObject()));
 return "";
 }
 public static String  _btnnyhainfo_click() throws Exception{
@@ -761,7 +761,7 @@ mostCurrent._infobox._setmessage("Si usa per valutare lo stato di sedazione del 
 return "";
 }
 public static String  _btnrass_click() throws Exception{
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._rasscale.getObject()));
+Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._ras.getObject()));
 return "";
 }
 public static String  _btnrassinfo_click() throws Exception{
@@ -785,7 +785,7 @@ mostCurrent._infobox._setmessage(" Questa scala valuta il livello di coscienza d
 return "";
 }
 public static String  _btnrts_click() throws Exception{
-Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._revisedtraumascore.getObject()));
+Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._rts.getObject()));
 return "";
 }
 public static String  _btnrtsinfo_click() throws Exception{

@@ -59,7 +59,7 @@ public scale.di.valutazione.aldrete _aldrete = null;
 public scale.di.valutazione.apgar _apgar = null;
 public scale.di.valutazione.barthel _barthel = null;
 public scale.di.valutazione.bishop _bishop = null;
-public scale.di.valutazione.bmi _bmicalculator = null;
+public scale.di.valutazione.bmi _bmi = null;
 public scale.di.valutazione.braden _braden = null;
 public scale.di.valutazione.chad _chad = null;
 public scale.di.valutazione.euro _euro = null;
@@ -71,10 +71,10 @@ public scale.di.valutazione.hasbled _hasbled = null;
 public scale.di.valutazione.heart _heart = null;
 public scale.di.valutazione.killip _killip = null;
 public scale.di.valutazione.norton _norton = null;
-public scale.di.valutazione.nyha _nyhaclass = null;
+public scale.di.valutazione.nyha _nyha = null;
 public scale.di.valutazione.ramsay _ramsay = null;
-public scale.di.valutazione.ras _rasscale = null;
-public scale.di.valutazione.rts _revisedtraumascore = null;
+public scale.di.valutazione.ras _ras = null;
+public scale.di.valutazione.rts _rts = null;
 public scale.di.valutazione.silverman _silverman = null;
 public scale.di.valutazione.timi _timi = null;
 public scale.di.valutazione.timist _timist = null;
@@ -84,8 +84,8 @@ public scale.di.valutazione.ostetricia _ostetricia = null;
 public scale.di.valutazione.pediatria _pediatria = null;
 public scale.di.valutazione.fisico _fisico = null;
 public scale.di.valutazione.mentale _mentale = null;
-public scale.di.valutazione.iss _issscale = null;
-public scale.di.valutazione.dpp _edinburghscaleactivity = null;
+public scale.di.valutazione.iss _iss = null;
+public scale.di.valutazione.dpp _dpp = null;
 public scale.di.valutazione.burnout _burnout = null;
 
 public static void initializeProcessGlobals() {
@@ -447,7 +447,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 public static String  _btnbmi_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._bmicalculator.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._bmi.getObject()));
 return "";
 }
 public static String  _btnbraden_click() throws Exception{
@@ -605,7 +605,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 public static String  _btnnyha_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._nyhaclass.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._nyha.getObject()));
 return "";
 }
 public static String  _btnnyhainfo_click() throws Exception{
@@ -633,7 +633,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 public static String  _btnrts_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._revisedtraumascore.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._rts.getObject()));
 return "";
 }
 public static String  _btnsilverman_click() throws Exception{

@@ -688,17 +688,17 @@ return "";
 }
 // Draws pnlBarthel onto a bitmap and saves it as a timestamped PNG.
 public static String  _btnsave_click() throws Exception{
-// refl1 targets the form panel and refl2 ends up holding the platform Canvas inside fontCanvas.
-// Calling the panel's draw on that Canvas renders it into fontBitmap.
+// refl1 targets the form panel and refl2 ends up holding the platform Canvas inside panelCanvas.
+// Calling the panel's draw on that Canvas renders it into panelBitmap.
 Reflection refl1 = new Reflection();
 Reflection refl2 = new Reflection();
-CanvasWrapper.BitmapWrapper fontBitmap = new CanvasWrapper.BitmapWrapper();
-CanvasWrapper fontCanvas = new CanvasWrapper();
+CanvasWrapper.BitmapWrapper panelBitmap = new CanvasWrapper.BitmapWrapper();
+CanvasWrapper panelCanvas = new CanvasWrapper();
 refl1.Target = (Object)(mostCurrent._pnlbarthel.getObject());
 // The bitmap takes the panel's full size, so items scrolled off screen are captured too.
-fontBitmap.InitializeMutable(mostCurrent._pnlbarthel.getWidth(),mostCurrent._pnlbarthel.getHeight());
-fontCanvas.Initialize2((android.graphics.Bitmap)(fontBitmap.getObject()));
-refl2.Target = fontCanvas;
+panelBitmap.InitializeMutable(mostCurrent._pnlbarthel.getWidth(),mostCurrent._pnlbarthel.getHeight());
+panelCanvas.Initialize2((android.graphics.Bitmap)(panelBitmap.getObject()));
+refl2.Target = panelCanvas;
 refl2.Target = refl2.GetField("canvas");
 refl1.RunMethod4("draw",new Object[]{refl2.Target},new String[]{"android.graphics.Canvas"});
 File.OutputStreamWrapper out = new File.OutputStreamWrapper();
@@ -713,7 +713,7 @@ String fileDate = currentDate.replace("/",".");
 String fileTime = currentTime.replace(":",".");
 out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","Barthel_"+fileDate+"_"+fileTime+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so the quality value 100 has no effect here.
-fontBitmap.WriteToStream((java.io.OutputStream)(out.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
+panelBitmap.WriteToStream((java.io.OutputStream)(out.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
 out.Close();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -727,18 +727,18 @@ return "";
 public static String  _btnshare_click() throws Exception{
 Reflection refl1 = new Reflection();
 Reflection refl2 = new Reflection();
-CanvasWrapper.BitmapWrapper fontBitmap = new CanvasWrapper.BitmapWrapper();
-CanvasWrapper fontCanvas = new CanvasWrapper();
+CanvasWrapper.BitmapWrapper panelBitmap = new CanvasWrapper.BitmapWrapper();
+CanvasWrapper panelCanvas = new CanvasWrapper();
 refl1.Target = (Object)(mostCurrent._pnlbarthel.getObject());
-fontBitmap.InitializeMutable(mostCurrent._pnlbarthel.getWidth(),mostCurrent._pnlbarthel.getHeight());
-fontCanvas.Initialize2((android.graphics.Bitmap)(fontBitmap.getObject()));
-refl2.Target = fontCanvas;
+panelBitmap.InitializeMutable(mostCurrent._pnlbarthel.getWidth(),mostCurrent._pnlbarthel.getHeight());
+panelCanvas.Initialize2((android.graphics.Bitmap)(panelBitmap.getObject()));
+refl2.Target = panelCanvas;
 refl2.Target = refl2.GetField("canvas");
 refl1.RunMethod4("draw",new Object[]{refl2.Target},new String[]{"android.graphics.Canvas"});
 File.OutputStreamWrapper out = new File.OutputStreamWrapper();
 // One fixed file name is reused, so each share overwrites the previous image.
 out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Barthel Index.png",anywheresoftware.b4a.keywords.Common.False);
-fontBitmap.WriteToStream((java.io.OutputStream)(out.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
+panelBitmap.WriteToStream((java.io.OutputStream)(out.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
 out.Close();
 MESShareLibrary sh = new MESShareLibrary();
 // This path must match the location written by OpenOutput above, which is the external root plus

@@ -553,21 +553,21 @@ _performspinnerclick(mostCurrent._spnposizione);
 return "";
 }
 public static String  _btnsave_click() throws Exception{
-anywheresoftware.b4a.agraham.reflection.Reflection _canvasreflection = new anywheresoftware.b4a.agraham.reflection.Reflection();
-anywheresoftware.b4a.agraham.reflection.Reflection _drawreflector = new anywheresoftware.b4a.agraham.reflection.Reflection();
+anywheresoftware.b4a.agraham.reflection.Reflection _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
+anywheresoftware.b4a.agraham.reflection.Reflection _r2 = new anywheresoftware.b4a.agraham.reflection.Reflection();
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _output;
-_canvasreflection.Target = (Object)(mostCurrent._pnlbishop.getObject());
+_r.Target = (Object)(mostCurrent._pnlbishop.getObject());
 // The bitmap takes the panel's current size, so the panel must already be laid out when this runs.
 _bitmap.InitializeMutable(mostCurrent._pnlbishop.getWidth(),mostCurrent._pnlbishop.getHeight());
 _canvas.Initialize2((android.graphics.Bitmap)(_bitmap.getObject()));
  // draws the panel onto the bitmap through the canvas wrapper's inner android.graphics.Canvas
-_drawreflector.Target = (Object)(_canvas);
+_r2.Target = (Object)(_canvas);
 // Panel.draw needs the android.graphics.Canvas held inside the wrapper, not the wrapper itself.
 // Hence the field read by reflection and the explicit parameter type.
-_drawreflector.Target = _drawreflector.GetField("canvas");
-_canvasreflection.RunMethod4("draw",new Object[]{(Object)(_drawreflector.Target)},new String[]{"android.graphics.Canvas"});
+_r2.Target = _r2.GetField("canvas");
+_r.RunMethod4("draw",new Object[]{(Object)(_r2.Target)},new String[]{"android.graphics.Canvas"});
 _output = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // The save refreshes the shared date and time statics. The label shows these values the next time
 // the activity is created.
@@ -585,25 +585,25 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria 
 return "";
 }
 public static String  _btnshare_click() throws Exception{
-anywheresoftware.b4a.agraham.reflection.Reflection _canvasreflection = new anywheresoftware.b4a.agraham.reflection.Reflection();
-anywheresoftware.b4a.agraham.reflection.Reflection _drawreflector = new anywheresoftware.b4a.agraham.reflection.Reflection();
+anywheresoftware.b4a.agraham.reflection.Reflection _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
+anywheresoftware.b4a.agraham.reflection.Reflection _r2 = new anywheresoftware.b4a.agraham.reflection.Reflection();
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _canvas = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _output;
-com.madelephantstudios.MESShareLibrary.MESShareLibrary _iopenasp;
-_canvasreflection.Target = (Object)(mostCurrent._pnlbishop.getObject());
+com.madelephantstudios.MESShareLibrary.MESShareLibrary _share;
+_r.Target = (Object)(mostCurrent._pnlbishop.getObject());
 _bitmap.InitializeMutable(mostCurrent._pnlbishop.getWidth(),mostCurrent._pnlbishop.getHeight());
 _canvas.Initialize2((android.graphics.Bitmap)(_bitmap.getObject()));
-_drawreflector.Target = (Object)(_canvas);
-_drawreflector.Target = _drawreflector.GetField("canvas");
-_canvasreflection.RunMethod4("draw",new Object[]{(Object)(_drawreflector.Target)},new String[]{"android.graphics.Canvas"});
+_r2.Target = (Object)(_canvas);
+_r2.Target = _r2.GetField("canvas");
+_r.RunMethod4("draw",new Object[]{(Object)(_r2.Target)},new String[]{"android.graphics.Canvas"});
 _output = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // The share image always uses one fixed name, so each share overwrites the previous image.
 _output = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Bishop score.png",anywheresoftware.b4a.keywords.Common.False);
 _bitmap.WriteToStream((java.io.OutputStream)(_output.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _output.Close();
-_iopenasp = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
-_iopenasp.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Bishop score.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
+_share = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
+_share.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Bishop score.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
 return "";
 }
 public static String  _btnstar_click() throws Exception{

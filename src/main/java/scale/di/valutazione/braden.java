@@ -45,7 +45,7 @@ public class braden extends Activity implements B4AActivity{
     public static String _currentdate = "";
     public static String _currenttime = "";
     public static String _savedtext = "";
-    public static int _perceptionscore = 0;
+    public static int _percezionescore = 0;
     public static int _umiditascore = 0;
     public static int _attivitascore = 0;
     public static int _mobilitascore = 0;
@@ -798,7 +798,7 @@ Reflection _reflection2 = new anywheresoftware.b4a.agraham.reflection.Reflection
 CanvasWrapper.BitmapWrapper _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 CanvasWrapper _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 File.OutputStreamWrapper _out;
-MESShareLibrary _o;
+MESShareLibrary _share;
 _reflection.Target = (java.lang.Object)(mostCurrent._panel1.getObject());
 _bmp.InitializeMutable(mostCurrent._panel1.getWidth(),mostCurrent._panel1.getHeight());
 _cvs.Initialize2(_bmp.getObject());
@@ -810,8 +810,8 @@ _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Braden.png",anywheresoftware.b4a.keywords.Common.False);
 try { _bmp.WriteToStream(_out.getObject(),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
  } finally { _out.Close(); }
-_o = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
-_o.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Braden.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
+_share = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
+_share.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Braden.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
 return "";
 }
 /**
@@ -919,7 +919,7 @@ mostCurrent._lblscore.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 mostCurrent._btnpercezione.setText(BA.ObjectToCharSequence(mostCurrent._percezionecombo.GetItem(_index)));
 mostCurrent._btnpercezionecheck.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_perceptionscore = (int) (_index+1);
+_percezionescore = (int) (_index+1);
 mostCurrent._percezionecombo.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 mostCurrent._percezionecombo.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2000)));
 mostCurrent._percezionecombo.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA));
@@ -968,7 +968,7 @@ _nowticks = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _currentdate = anywheresoftware.b4a.keywords.Common.DateTime.Date(_nowticks);
 _currenttime = anywheresoftware.b4a.keywords.Common.DateTime.Time(_nowticks);
 _savedtext = "";
-_perceptionscore = (int) (0);
+_percezionescore = (int) (0);
 _umiditascore = (int) (0);
 _attivitascore = (int) (0);
 _mobilitascore = (int) (0);
@@ -1012,7 +1012,7 @@ return "";
  */
 public static String  _updatescore() throws Exception{
 // Categories not yet answered add 0. For example, the answers 2, 3, 2, 2, 3, 2 give 14.
-_totalscore = _perceptionscore+_umiditascore+_attivitascore+_mobilitascore+_nutrizionescore+_frizionescore;
+_totalscore = _percezionescore+_umiditascore+_attivitascore+_mobilitascore+_nutrizionescore+_frizionescore;
 // The bands cover every total: above 20 is low risk, 16 to 20 medium, 11 to 15 high, and below 11
 // very high. The total 14 above is high risk.
 if (_totalscore>20) { 

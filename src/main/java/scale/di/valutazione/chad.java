@@ -38,11 +38,11 @@ public class chad extends Activity implements B4AActivity{
 	public static String _filetext = "";
 	public static int _scorecongestizio = 0;
 	public static int _scoreipertensione = 0;
-	public static int _scoreeta = 0;
+	public static int _scoreeta1 = 0;
 	public static int _scorediabete = 0;
 	public static int _scoreictus = 0;
 	public static int _scorevascolari = 0;
-	public static int _scoreeta1 = 0;
+	public static int _scoreeta2 = 0;
 	public static int _scoresesso = 0;
 	public static int _score = 0;
 	public anywheresoftware.b4a.keywords.Common __c = null;
@@ -599,10 +599,10 @@ public static String  _chketa1_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._chketa1.getChecked()==Common.True) { 
 mostCurrent._btnchketa1.setVisible(Common.True);
 mostCurrent._chketa2.setChecked(Common.False);
-_scoreeta = (int) (2);
+_scoreeta1 = (int) (2);
  }else {
 mostCurrent._btnchketa1.setVisible(Common.False);
-_scoreeta = (int) (0);
+_scoreeta1 = (int) (0);
  };
 _calculatechadsscore();
 return "";
@@ -613,10 +613,10 @@ public static String  _chketa2_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._chketa2.getChecked()==Common.True) { 
 mostCurrent._btnchketa2.setVisible(Common.True);
 mostCurrent._chketa1.setChecked(Common.False);
-_scoreeta1 = (int) (1);
+_scoreeta2 = (int) (1);
  }else {
 mostCurrent._btnchketa2.setVisible(Common.False);
-_scoreeta1 = (int) (0);
+_scoreeta2 = (int) (0);
  };
 _calculatechadsscore();
 return "";
@@ -698,11 +698,11 @@ _timetext = DateTime.Time(_now);
 _filetext = "";
 _scorecongestizio = 0;
 _scoreipertensione = 0;
-_scoreeta = 0;
+_scoreeta1 = 0;
 _scorediabete = 0;
 _scoreictus = 0;
 _scorevascolari = 0;
-_scoreeta1 = 0;
+_scoreeta2 = 0;
 _scoresesso = 0;
 _score = 0;
 mostCurrent._btnstar = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -741,7 +741,7 @@ public static String  _calculatechadsscore() throws Exception{
 // text for each value. Example: hypertension (1), the 2-point age box (2) and female (1) give 1 +
 // 2 + 1 = 4, shown as "Score = 4" with the 4% line. A total outside 0..9 would leave the label
 // unchanged.
-_score = (int) (_scorecongestizio+_scoreipertensione+_scoreeta+_scorediabete+_scoreictus+_scorevascolari+_scoreeta1+_scoresesso);
+_score = (int) (_scorecongestizio+_scoreipertensione+_scoreeta1+_scorediabete+_scoreictus+_scorevascolari+_scoreeta2+_scoresesso);
 if (_score==0) { 
 mostCurrent._lblscore.setText("Score = "+BA.NumberToString(_score)+Common.CRLF+"- Rischio di avere un ictus pari a 0%.");
  }else if(_score==1) { 

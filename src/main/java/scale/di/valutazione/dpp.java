@@ -624,7 +624,7 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _btninfo_click() throws Exception{
-mostCurrent.infoDialog._initialize(mostCurrent.activityBA,mostCurrent._activity,(java.lang.Object)(dpp.getObject()),"Default",BA.ObjectToString("H"),(int)(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),(double) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400))),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
+mostCurrent.infoDialog._initialize(mostCurrent.activityBA,mostCurrent._activity,dpp.getObject(),"Default","H",(int)(1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),(double) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400))),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));
 mostCurrent.infoDialog.titleLabel.setText("Depressione Post-partum");
 mostCurrent.infoDialog.titleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 mostCurrent.infoDialog.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
@@ -648,7 +648,7 @@ anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _ri = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv = null;
-anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _result = null;
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 String _datepart = "";
 String _timepart = "";
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
@@ -682,7 +682,7 @@ _varclasses[(int) (0)] = "android.graphics.Canvas";
 // Calls View.draw(Canvas) on panel1. This renders the panel into the bitmap without changing what
 // is on screen.
 _r.RunMethod4("draw",_vars,_varclasses);
-_result = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
+_out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // These also update the shared currentDate and currentTime, which label1 shows the next time the
 // screen is created.
 timestamp = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
@@ -693,9 +693,9 @@ currentTime = anywheresoftware.b4a.keywords.Common.DateTime.Time(timestamp);
 // the second one overwrites the first.
 _datepart = currentDate.replace("/",".");
 _timepart = currentTime.replace(":",".");
-_result = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","dpp_"+_datepart+"_"+_timepart+".png",anywheresoftware.b4a.keywords.Common.False);
-_bmp.WriteToStream((java.io.OutputStream)(_result.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
-_result.Close();
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","dpp_"+_datepart+"_"+_timepart+".png",anywheresoftware.b4a.keywords.Common.False);
+_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_out.Close();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
@@ -704,8 +704,8 @@ anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 anywheresoftware.b4a.agraham.reflection.Reflection _ri = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv = null;
-anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _result = null;
-com.madelephantstudios.MESShareLibrary.MESShareLibrary _s = null;
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
+com.madelephantstudios.MESShareLibrary.MESShareLibrary _share = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _ri = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -733,13 +733,13 @@ _ri.Target= _ri.GetField("canvas");
 _vars[(int) (0)] = _ri.Target;
 _varclasses[(int) (0)] = "android.graphics.Canvas";
 _r.RunMethod4("draw",_vars,_varclasses);
-_result = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
+_out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // The share image always goes to the same dpp.png, so each share overwrites the previous file.
-_result = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"dpp.png",anywheresoftware.b4a.keywords.Common.False);
-_bmp.WriteToStream((java.io.OutputStream)(_result.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
-_result.Close();
-_s = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
-_s.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/dpp.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"dpp.png",anywheresoftware.b4a.keywords.Common.False);
+_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_out.Close();
+_share = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
+_share.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/dpp.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
 return "";
 }
 public static String  _btnstar_click() throws Exception{

@@ -66,19 +66,19 @@ public class euro extends Activity implements B4AActivity{
     public static int pulmonaryPoints = 0;
     public static int arteriopathyPoints = 0;
     public static int neurologicalPoints = 0;
-    public static int preoperativePoints = 0;
+    public static int previousSurgeryPoints = 0;
     public static int creatininePoints = 0;
     public static int endocarditisPoints = 0;
-    public static int concomitantPoints = 0;
+    public static int criticalStatePoints = 0;
     public static int anginaPoints = 0;
     public static int ejectionFractionModeratePoints = 0;
     public static int ejectionFractionSeverePoints = 0;
     public static int recentInfarctionPoints = 0;
     public static int pulmonaryHypertensionPoints = 0;
     public static int emergencyPoints = 0;
-    public static int alteredAortaPoints = 0;
+    public static int otherThanCabgPoints = 0;
     public static int thoracicSurgeryPoints = 0;
-    public static int divisionPoints = 0;
+    public static int septalRupturePoints = 0;
     /**
      * Sum of all the weights, recomputed by _updatescore.
      */
@@ -688,10 +688,10 @@ public static String _chkalt_checkedchange(boolean _checked) throws Exception{
 // Every factor checkbox handler follows this pattern. Its weight (2 here) is stored while checked
 // and zeroed otherwise, its marker button shows only while checked, and the total is recomputed.
 if (mostCurrent._chkalt.getChecked()) { 
-alteredAortaPoints = (int) (2);
+otherThanCabgPoints = (int) (2);
 mostCurrent._btnchkalt.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else {
-alteredAortaPoints = (int) (0);
+otherThanCabgPoints = (int) (0);
 mostCurrent._btnchkalt.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 _updatescore();
@@ -732,10 +732,10 @@ return "";
 }
 public static String _chkcon_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._chkcon.getChecked()) { 
-concomitantPoints = (int) (3);
+criticalStatePoints = (int) (3);
 mostCurrent._btnchkcon.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else {
-concomitantPoints = (int) (0);
+criticalStatePoints = (int) (0);
 mostCurrent._btnchkcon.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 _updatescore();
@@ -754,10 +754,10 @@ return "";
 }
 public static String _chkdiv_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._chkdiv.getChecked()) { 
-divisionPoints = (int) (4);
+septalRupturePoints = (int) (4);
 mostCurrent._btnchkdiv.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else {
-divisionPoints = (int) (0);
+septalRupturePoints = (int) (0);
 mostCurrent._btnchkdiv.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 _updatescore();
@@ -870,10 +870,10 @@ return "";
 }
 public static String _chkpre_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._chkpre.getChecked()) { 
-preoperativePoints = (int) (3);
+previousSurgeryPoints = (int) (3);
 mostCurrent._btnchkpre.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else {
-preoperativePoints = (int) (0);
+previousSurgeryPoints = (int) (0);
 mostCurrent._btnchkpre.setVisible(anywheresoftware.b4a.keywords.Common.False);
  };
 _updatescore();
@@ -904,19 +904,19 @@ femalePoints = 0;
 pulmonaryPoints = 0;
 arteriopathyPoints = 0;
 neurologicalPoints = 0;
-preoperativePoints = 0;
+previousSurgeryPoints = 0;
 creatininePoints = 0;
 endocarditisPoints = 0;
-concomitantPoints = 0;
+criticalStatePoints = 0;
 anginaPoints = 0;
 ejectionFractionModeratePoints = 0;
 ejectionFractionSeverePoints = 0;
 recentInfarctionPoints = 0;
 pulmonaryHypertensionPoints = 0;
 emergencyPoints = 0;
-alteredAortaPoints = 0;
+otherThanCabgPoints = 0;
 thoracicSurgeryPoints = 0;
-divisionPoints = 0;
+septalRupturePoints = 0;
 totalScore = 0;
 mostCurrent._btnstar = new ButtonWrapper();
 mostCurrent._btninfo = new ButtonWrapper();
@@ -984,7 +984,7 @@ public static String _updatescore() throws Exception{
 // ejection-fraction term is nonzero, so the highest reachable total is 45: age 8 plus every other
 // factor, taking the severe ejection-fraction weight of 3. Example: age 70-74 (3) plus female (1)
 // gives 4, which falls in the medium band.
-totalScore = (int) (agePoints+femalePoints+pulmonaryPoints+arteriopathyPoints+neurologicalPoints+preoperativePoints+creatininePoints+endocarditisPoints+concomitantPoints+anginaPoints+ejectionFractionModeratePoints+ejectionFractionSeverePoints+recentInfarctionPoints+pulmonaryHypertensionPoints+emergencyPoints+alteredAortaPoints+thoracicSurgeryPoints+divisionPoints);
+totalScore = (int) (agePoints+femalePoints+pulmonaryPoints+arteriopathyPoints+neurologicalPoints+previousSurgeryPoints+creatininePoints+endocarditisPoints+criticalStatePoints+anginaPoints+ejectionFractionModeratePoints+ejectionFractionSeverePoints+recentInfarctionPoints+pulmonaryHypertensionPoints+emergencyPoints+otherThanCabgPoints+thoracicSurgeryPoints+septalRupturePoints);
 // The bands meet without gaps: 0..2 is low, 3..5 is medium, and 6 or more is high. Because the
 // total is a non-negative int, exactly one branch runs.
 if (totalScore<=2) { 

@@ -176,12 +176,12 @@ public static int _sleepscore = 0;
 public static int _tremorscore = 0;
 public static int _tonescore = 0;
 public static int _excoriationscore = 0;
-public static int _jitterscore = 0;
+public static int _myoclonicjerksscore = 0;
 public static int _convulsionscore = 0;
 public static int _feverscore = 0;
 public static int _yawnscore = 0;
-public static int _othersignscore = 0;
-public static int _startlescore = 0;
+public static int _nasalstuffinessscore = 0;
+public static int _sneezingscore = 0;
 public static int _nasalinflammationscore = 0;
 public static int _respiratoryscore = 0;
 public static int _suctionscore = 0;
@@ -541,10 +541,10 @@ return "";
 public static String  _chkotu_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._chkotu.getChecked()) { 
 mostCurrent._btnotuchk.setVisible(true);
-_othersignscore = (int) (1);
+_nasalstuffinessscore = (int) (1);
  }else {
 mostCurrent._btnotuchk.setVisible(false);
-_othersignscore = (int) (0);
+_nasalstuffinessscore = (int) (0);
  };
 _calculatescore();
 return "";
@@ -574,10 +574,10 @@ return "";
 public static String  _chksta_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._chksta.getChecked()) { 
 mostCurrent._btnstachk.setVisible(true);
-_startlescore = (int) (1);
+_sneezingscore = (int) (1);
  }else {
 mostCurrent._btnstachk.setVisible(false);
-_startlescore = (int) (0);
+_sneezingscore = (int) (0);
  };
 _calculatescore();
 return "";
@@ -585,10 +585,10 @@ return "";
 public static String  _chksus_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._chksus.getChecked()) { 
 mostCurrent._btnsuschk.setVisible(true);
-_jitterscore = (int) (3);
+_myoclonicjerksscore = (int) (3);
  }else {
 mostCurrent._btnsuschk.setVisible(false);
-_jitterscore = (int) (0);
+_myoclonicjerksscore = (int) (0);
  };
 _calculatescore();
 return "";
@@ -645,12 +645,12 @@ _sleepscore = 0;
 _tremorscore = 0;
 _tonescore = 0;
 _excoriationscore = 0;
-_jitterscore = 0;
+_myoclonicjerksscore = 0;
 _convulsionscore = 0;
 _feverscore = 0;
 _yawnscore = 0;
-_othersignscore = 0;
-_startlescore = 0;
+_nasalstuffinessscore = 0;
+_sneezingscore = 0;
 _nasalinflammationscore = 0;
 _respiratoryscore = 0;
 _suctionscore = 0;
@@ -728,7 +728,7 @@ public static String  _calculatescore() throws Exception{
 // handler. The highest values the handlers can assign add up to 41, which matches the fixed "max
 // 41" in the label text. For example, cry 3 + tremor 4 + fever 2 = 9, which falls in the 8–11
 // "moderata" band.
-_totalscore = (int) (_cryscore+_sleepscore+_tremorscore+_excoriationscore+_tonescore+_jitterscore+_convulsionscore+_feverscore+_yawnscore+_othersignscore+_startlescore+_nasalinflammationscore+_respiratoryscore+_suctionscore+_feedingscore+_regurgitationscore+_vomitscore+_stoolscore);
+_totalscore = (int) (_cryscore+_sleepscore+_tremorscore+_excoriationscore+_tonescore+_myoclonicjerksscore+_convulsionscore+_feverscore+_yawnscore+_nasalstuffinessscore+_sneezingscore+_nasalinflammationscore+_respiratoryscore+_suctionscore+_feedingscore+_regurgitationscore+_vomitscore+_stoolscore);
 // Because the total is an int, the three bands cover every value: 7 or less, 8 to 11, and 12 or
 // more.
 if (_totalscore<=7) { 

@@ -808,7 +808,7 @@ return "";
 }
 public static String  _btnsave_click() throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _pnl = null;
-anywheresoftware.b4a.agraham.reflection.Reflection _lbl = null;
+anywheresoftware.b4a.agraham.reflection.Reflection _canvas = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _myb = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
 Object[] _jo;
@@ -817,7 +817,7 @@ anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 String _datasave = "";
 String _timesave = "";
 _pnl = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_lbl = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_canvas = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _myb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _pnl.Target = (Object)(mostCurrent._panel1.getObject());
@@ -837,9 +837,9 @@ _jo[i0] = new Object();
 _types = new String[(int) (1)];
 java.util.Arrays.fill(_types,"");
 // Draws Panel1 onto the bitmap's canvas through reflection
-_lbl.Target = (Object)(_cvs);
-_lbl.Target = _lbl.GetField("canvas");
-_jo[(int) (0)] = _lbl.Target;
+_canvas.Target = (Object)(_cvs);
+_canvas.Target = _canvas.GetField("canvas");
+_jo[(int) (0)] = _canvas.Target;
 _types[(int) (0)] = "android.graphics.Canvas";
 // The canvas field of the canvas wrapper is passed as the single argument to the panel's draw
 // method. The type name in _types selects the draw(Canvas) overload.
@@ -865,15 +865,15 @@ return "";
 }
 public static String  _btnshare_click() throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _pnl = null;
-anywheresoftware.b4a.agraham.reflection.Reflection _lbl = null;
+anywheresoftware.b4a.agraham.reflection.Reflection _canvas = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _myb = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
 Object[] _jo;
 String[] _types;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _output = null;
-com.madelephantstudios.MESShareLibrary.MESShareLibrary _lb = null;
+com.madelephantstudios.MESShareLibrary.MESShareLibrary _share = null;
 _pnl = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_lbl = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_canvas = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _myb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _pnl.Target = (Object)(mostCurrent._panel1.getObject());
@@ -890,9 +890,9 @@ _jo[i0] = new Object();
 _types = new String[(int) (1)];
 java.util.Arrays.fill(_types,"");
 // Draws Panel1 onto the bitmap's canvas through reflection
-_lbl.Target = (Object)(_cvs);
-_lbl.Target = _lbl.GetField("canvas");
-_jo[(int) (0)] = _lbl.Target;
+_canvas.Target = (Object)(_cvs);
+_canvas.Target = _canvas.GetField("canvas");
+_jo[(int) (0)] = _canvas.Target;
 _types[(int) (0)] = "android.graphics.Canvas";
 _pnl.RunMethod4("draw",_jo,_types);
 _output = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
@@ -900,8 +900,8 @@ _output = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _output = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"grace.png",anywheresoftware.b4a.keywords.Common.False);
 try { _myb.WriteToStream((java.io.OutputStream)(_output.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
  } finally { _output.Close(); }
-_lb = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
-_lb.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/grace.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
+_share = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();
+_share.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/grace.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");
 return "";
 }
 

@@ -43,9 +43,9 @@ public static int _torscore = 0;
 public static int _addscore = 0;
 public static int _bacscore = 0;
 public static int _bac2score = 0;
-public static int _artindex = 0;
-public static int _supscore = 0;
 public static int _artscore = 0;
+public static int _supscore = 0;
+public static int _topscorea = 0;
 public static int _topscoreb = 0;
 public static int _topscorec = 0;
 public static int _issscore = 0;
@@ -623,9 +623,9 @@ return "";
 public static String  _btncancel_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt","");
 mostCurrent._list_iss.Clear();
-// The three top-score fields must be zeroed here as well as the list. They are only rewritten when
-// a later pick reaches each index, so without this a stale value would still enter the sum.
-_artscore = (int) (0);
+// The three top-score fields are zeroed with the list, since _calculateiss below would still add
+// their old values.
+_topscorea = (int) (0);
 _topscoreb = (int) (0);
 _topscorec = (int) (0);
 mostCurrent._btntes.setText((Object)(""));
@@ -644,7 +644,7 @@ _torscore = (int) (0);
 _addscore = (int) (0);
 _bacscore = (int) (0);
 _bac2score = (int) (0);
-_artindex = (int) (0);
+_artscore = (int) (0);
 _supscore = (int) (0);
 _calculateiss();
 return "";
@@ -830,9 +830,9 @@ _torscore = 0;
 _addscore = 0;
 _bacscore = 0;
 _bac2score = 0;
-_artindex = 0;
-_supscore = 0;
 _artscore = 0;
+_supscore = 0;
+_topscorea = 0;
 _topscoreb = 0;
 _topscorec = 0;
 _issscore = 0;
@@ -884,17 +884,17 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 /**
- * Computes the score from the three largest picks held in _artscore, _topscoreb and _topscorec,
+ * Computes the score from the three largest picks held in _topscorea, _topscoreb and _topscorec,
  * then decides the label text. For example, picks of 4, 3 and 2 give 16 + 9 + 4 = 29, which is
  * above 15, so the label also reads "Trauma maggiore."; 3, 2 and 1 give 14 and show only the
  * number.
  */
 public static String  _calculateiss() throws Exception{
  // ISS = sum of the squares of the three highest region scores; any region scored 6 means 75
-_issscore = (int) (anywheresoftware.b4a.keywords.Common.Power(_artscore,2)+anywheresoftware.b4a.keywords.Common.Power(_topscoreb,2)+anywheresoftware.b4a.keywords.Common.Power(_topscorec,2));
+_issscore = (int) (anywheresoftware.b4a.keywords.Common.Power(_topscorea,2)+anywheresoftware.b4a.keywords.Common.Power(_topscoreb,2)+anywheresoftware.b4a.keywords.Common.Power(_topscorec,2));
 // The 75 override looks at each region's own score field, not at the sorted list. A 6 in any one
 // region therefore forces the 75 text whatever the computed sum is.
-if ((_tesscore==6 || _facscore==6 || _colscore==6 || _torscore==6 || _addscore==6 || _bacscore==6 || _bac2score==6 || _artindex==6 || _supscore==6)) {
+if ((_tesscore==6 || _facscore==6 || _colscore==6 || _torscore==6 || _addscore==6 || _bacscore==6 || _bac2score==6 || _artscore==6 || _supscore==6)) {
 mostCurrent._lblscore.setText((Object)("Score = 75"+anywheresoftware.b4a.keywords.Common.CRLF+"Paziente gravissimo, morte certa ed inevitabile. Se uno dei tre punteggi è un 6 (\"non in grado di sopravvivere\") il punteggio totale viene automaticamente impostato a 75, quindi si evince la futilità di ulteriori cure mediche."));
  }else {
 // Scores of 16 and above are labelled as major trauma; 15 itself gets only the plain score line.
@@ -923,8 +923,8 @@ anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keyword
 // numeric order.
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
  // the three highest scores are the last three items of the sorted list
-_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
-try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
+_topscorea = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
+try { _topscorea = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
  } 
@@ -934,19 +934,18 @@ _calculateiss();
 return "";
 }
 /**
- * Same steps as _spnadd_itemclick for the arti spinner. The region score goes to _artindex, while
- * _artscore holds the largest pick overall.
+ * Same steps as _spnadd_itemclick for the arti spinner.
  */
 public static String  _spnart_itemclick(int _position,Object _value) throws Exception{
-if (_artindex>0) { mostCurrent._list_iss.RemoveAt(mostCurrent._list_iss.IndexOf(mostCurrent._spnart.GetItem(_artindex)));};
-_artindex = mostCurrent._spnart.getSelectedIndex();
-mostCurrent._btnart.setText((Object)(_artindex));
+if (_artscore>0) { mostCurrent._list_iss.RemoveAt(mostCurrent._list_iss.IndexOf(mostCurrent._spnart.GetItem(_artscore)));};
+_artscore = mostCurrent._spnart.getSelectedIndex();
+mostCurrent._btnart.setText((Object)(_artscore));
 mostCurrent._spnart.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spnart.GetItem(mostCurrent._spnart.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
-_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
-try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
+_topscorea = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
+try { _topscorea = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
  } 
@@ -966,8 +965,8 @@ mostCurrent._spnbac.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spnbac.GetItem(mostCurrent._spnbac.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
-_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
-try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
+_topscorea = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
+try { _topscorea = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
  } 
@@ -987,8 +986,8 @@ mostCurrent._spnbac2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spnbac2.GetItem(mostCurrent._spnbac2.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
-_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
-try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
+_topscorea = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
+try { _topscorea = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
  } 
@@ -1008,8 +1007,8 @@ mostCurrent._spncol.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spncol.GetItem(mostCurrent._spncol.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
-_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
-try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
+_topscorea = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
+try { _topscorea = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
  } 
@@ -1029,8 +1028,8 @@ mostCurrent._spnfac.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spnfac.GetItem(mostCurrent._spnfac.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
-_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
-try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
+_topscorea = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
+try { _topscorea = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
  } 
@@ -1050,8 +1049,8 @@ mostCurrent._spnsup.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spnsup.GetItem(mostCurrent._spnsup.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
-_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
-try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
+_topscorea = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
+try { _topscorea = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
  } 
@@ -1071,8 +1070,8 @@ mostCurrent._spntes.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spntes.GetItem(mostCurrent._spntes.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
-_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
-try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
+_topscorea = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
+try { _topscorea = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
  } 
@@ -1092,8 +1091,8 @@ mostCurrent._spntor.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._list_iss.Add(mostCurrent._spntor.GetItem(mostCurrent._spntor.getSelectedIndex()));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","List_iss.txt",mostCurrent._list_iss);
 mostCurrent._list_iss.Sort(anywheresoftware.b4a.keywords.Common.True);
-_artscore = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
-try { _artscore = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
+_topscorea = (int) (0);_topscoreb = (int) (0);_topscorec = (int) (0);
+try { _topscorea = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-1))));
 _topscoreb = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-2))));
 _topscorec = (int) (BA.ObjectToNumber(mostCurrent._list_iss.Get((int) (mostCurrent._list_iss.getSize()-3))));
  } 

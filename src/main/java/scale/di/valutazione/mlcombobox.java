@@ -77,11 +77,11 @@ return BA.ObjectToString(_items.Get(_index));
 }
 /** Fills the list with one row per item, in the colours set, and opens it over the activity. */
 public String  Show() throws Exception{
-PanelWrapper _rows = _scvitems.getPanel();
-_rows.getObject().removeAllViews();
+PanelWrapper _inner = _scvitems.getPanel();
+_inner.getObject().removeAllViews();
 android.widget.LinearLayout _column = new android.widget.LinearLayout(ba.context);
 _column.setOrientation(android.widget.LinearLayout.VERTICAL);
-_rows.AddView((android.view.View)(_column),0,0,android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+_inner.AddView((android.view.View)(_column),0,0,android.view.ViewGroup.LayoutParams.MATCH_PARENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
 for (int _i = 0; _i < _items.getSize(); _i++) {
 LabelWrapper _row = new LabelWrapper();
 _row.Initialize(ba, "row");

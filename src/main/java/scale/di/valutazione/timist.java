@@ -324,9 +324,9 @@ public scale.di.valutazione.burnout _burnout =null;
 		}
 	}
     private class HandleKeyDelayed implements Runnable {
-    	int keyCode;
+    	int kc;
 		public void run() {
-			runDirectly(keyCode);
+			runDirectly(kc);
 		}
 		public boolean runDirectly(int keyCode) {
 			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
@@ -357,7 +357,7 @@ public scale.di.valutazione.burnout _burnout =null;
 			if (keyCode == KeyEvent.KEYCODE_BACK &&
 					android.os.Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
-				hkd.keyCode = keyCode;
+				hkd.kc = keyCode;
 				BA.handler.post(hkd);
 				return true;
 			}

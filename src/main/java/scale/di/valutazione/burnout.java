@@ -300,7 +300,7 @@ private class HandleKeyDelayed implements Runnable {
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // A selected item with this id raises the home-click event and is consumed. All other items go
     // to the base class, because their clicks are delivered by B4AMenuItemsClickListener.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }

@@ -254,7 +254,7 @@ public static void initializeProcessGlobals() {
  public boolean onOptionsItemSelected(MenuItem item) {
     // This item id is routed to the activity_actionbarhomeclick event. Every other item goes to
     // the superclass.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }

@@ -133,8 +133,7 @@ public burnout _burnout = null;
             }
         }
         processBA.runHook("oncreate", this, null);
-        // 1 = Window.FEATURE_NO_TITLE
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         mostCurrent = this;
         // The old activity BA is cleared until afterFirstLayout sets the new one.
         processBA.sharedProcessBA.activityBA = null;
@@ -285,7 +284,7 @@ public burnout _burnout = null;
             onKeySubExist = processBA.subExists("activity_keypress");
         if (onKeySubExist) {
             // Back key on API 18+ is handled after the current event completes
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -937,7 +936,7 @@ return "";
             // A null result counts as consumed, so the default key handling is skipped.
             if (consumed == null || consumed == true)
                 return true;
-            else if (keyCode == 4) {
+            else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // An unconsumed back key closes the activity.
                 finish();
                 return true;

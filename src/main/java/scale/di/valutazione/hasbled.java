@@ -295,7 +295,7 @@ public scale.di.valutazione.burnout _burnout = null;
  public boolean onOptionsItemSelected(MenuItem item) {
     // Only this item id is routed to activity_actionbarhomeclick. Every other item goes to the
     // platform.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }

@@ -286,7 +286,7 @@ public scale.di.valutazione.burnout _burnout =null;
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // Selecting this item id raises the home-click event and consumes the selection. Any other
     // item goes to the platform.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -486,8 +486,7 @@ mostCurrent._activity.LoadLayout("scrollview",mostCurrent.activityBA);
 mostCurrent._scv1.getPanel().LoadLayout("timist",mostCurrent.activityBA);
 // The scroll panel takes Panel1's height so the whole sheet can be scrolled.
 mostCurrent._scv1.getPanel().setHeight(mostCurrent._panel1.getHeight());
-// light gray
-mostCurrent._txtnome.setColor(-3355444);
+mostCurrent._txtnome.setColor(anywheresoftware.b4a.keywords.Common.Colors.LightGray);
 anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Scale");
 // On first run an empty name file is created. Afterwards the saved name is restored into the text
 // box. _txtnome_textchanged keeps the file in step with every edit.

@@ -259,7 +259,7 @@ mostCurrent._time = anywheresoftware.b4a.keywords.Common.DateTime.Time(_now);
 // read as a directory separator. A date shaped dd/MM/yyyy ends up as dd.MM.yyyy in the file name.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","Aldrete_"+mostCurrent._date.replace("/",".")+"_"+mostCurrent._time.replace(":",".")+".png",anywheresoftware.b4a.keywords.Common.False);
 // Android ignores the quality value of 100 for lossless formats such as PNG.
-_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),(android.graphics.Bitmap.CompressFormat)(BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG")));
+_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -284,7 +284,7 @@ _r.RunMethod4("draw",new Object[]{_r2.Target},new String[]{"android.graphics.Can
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // The fixed name means every share overwrites the previous image.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Aldrete score.png",anywheresoftware.b4a.keywords.Common.False);
-_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),(android.graphics.Bitmap.CompressFormat)(BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG")));
+_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 MESShareLibrary _share = new MESShareLibrary();
 // The URI is built by hand from the same directory and file name used in OpenOutput just above, so

@@ -209,7 +209,7 @@ mostCurrent._date = anywheresoftware.b4a.keywords.Common.DateTime.Date(_now);
 mostCurrent._time = anywheresoftware.b4a.keywords.Common.DateTime.Time(_now);
 // dd/MM/yyyy and HH:mm:ss become dd.MM.yyyy and HH.mm.ss: "/" would be read as a folder.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","Apgar_"+mostCurrent._date.replace("/",".")+"_"+mostCurrent._time.replace(":",".")+".png",anywheresoftware.b4a.keywords.Common.False);
-_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),(android.graphics.Bitmap.CompressFormat)(BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG")));
+_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -232,7 +232,7 @@ _r2.Target = _r2.GetField("canvas");
 _r.RunMethod4("draw",new Object[]{_r2.Target},new String[]{"android.graphics.Canvas"});
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"Apgar.png",anywheresoftware.b4a.keywords.Common.False);
-_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),(android.graphics.Bitmap.CompressFormat)(BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG")));
+_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 MESShareLibrary _share = new MESShareLibrary();
 _share.sharebinary(mostCurrent.activityBA,"file://"+anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Apgar.png","image/png","Condividi","Inviato con \"Scale di Valutazione\" Android app");

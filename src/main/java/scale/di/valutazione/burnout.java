@@ -918,7 +918,6 @@ _cvs.Initialize2((android.graphics.Bitmap)(_bmp.getObject()));
 _reflector2.Target = _cvs;
 _reflector2.Target = _reflector2.GetField("canvas");
 _reflector.RunMethod4("draw",new Object[]{_reflector2.Target},new String[]{"android.graphics.Canvas"});
-new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 // A new timestamp is taken for every save, so each saved image gets its own name. label1 keeps the
 // time it was given at creation.
 _currenttimestamp = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
@@ -931,7 +930,7 @@ _timetext = anywheresoftware.b4a.keywords.Common.DateTime.Time(_currenttimestamp
 // later one replaces the earlier.
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","burnout_"+_datetext.replace("/",".")+"_"+_timetext.replace(":",".")+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so the quality value of 100 has no effect on the output.
-_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),(android.graphics.Bitmap.CompressFormat)(BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG")));
+_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Foto salvata in galleria nella cartella \"Scale\".",anywheresoftware.b4a.keywords.Common.True);
 return "";
@@ -948,9 +947,8 @@ _cvs.Initialize2((android.graphics.Bitmap)(_bmp.getObject()));
 _reflector2.Target = _cvs;
 _reflector2.Target = _reflector2.GetField("canvas");
 _reflector.RunMethod4("draw",new Object[]{_reflector2.Target},new String[]{"android.graphics.Canvas"});
-new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"burnout.png",anywheresoftware.b4a.keywords.Common.False);
-_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),(android.graphics.Bitmap.CompressFormat)(BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG")));
+_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 // The share chooser is shown with the title "Condividi" and a fixed message text.
 com.madelephantstudios.MESShareLibrary.MESShareLibrary _share1 = new com.madelephantstudios.MESShareLibrary.MESShareLibrary();

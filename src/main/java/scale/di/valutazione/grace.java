@@ -389,7 +389,6 @@ public burnout _burnout = null;
             // Process globals belong to the main class of the package. Any failure to find or run
             // them stops startup with a RuntimeException.
             Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
-            return;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -591,7 +591,7 @@ timeText = anywheresoftware.b4a.keywords.Common.DateTime.Time(nowMillis);
 // timist_dd.MM.yyyy_HH.mm.ss.png.
 _filedate = dateText.replace("/",".");
 _filetime = timeText.replace(":",".");
-_out.setObject((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","timist_"+_filedate+"_"+_filetime+".png",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/Scale","timist_"+_filedate+"_"+_filetime+".png",anywheresoftware.b4a.keywords.Common.False);
 // PNG is lossless, so the quality value of 100 has no effect on the output.
 _b.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
@@ -634,7 +634,7 @@ _params[(int) (0)] = _r1.Target;
 _types[(int) (0)] = "android.graphics.Canvas";
 _r.RunMethod4("draw",_params,_types);
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_out.setObject((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"timist.png",anywheresoftware.b4a.keywords.Common.False).getObject()));
+_out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal(),"timist.png",anywheresoftware.b4a.keywords.Common.False);
 _b.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
 _m = new MESShareLibrary();

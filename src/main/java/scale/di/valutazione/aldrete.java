@@ -49,7 +49,7 @@ public static int _coscienzascore = 0;
 public static int _saturazionescore = 0;
 public static int _totalscore = 0;
 /**
- * Each flag is set to 1 the first time its spinner is picked and is never cleared here, so their
+ * Each flag is set to 1 when its spinner is picked and stays 1 until _globals resets it, so their
  * sum reaches 5 only after all five parameters have been chosen.
  */
 public static int _motilitaselected = 0;

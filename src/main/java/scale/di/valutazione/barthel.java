@@ -663,7 +663,7 @@ mostCurrent._infodialog.titleLabel.setTextColor(anywheresoftware.b4a.keywords.Co
 mostCurrent._infodialog.titleLabel.setTextSize((float) (22));
 mostCurrent._infodialog.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
 mostCurrent._infodialog._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Blue);
-// An alpha of 80 out of 255 gives a mostly see-through backdrop behind the dialog.
+// An alpha of 80 out of 255 makes the message area mostly see-through.
 mostCurrent._infodialog._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
 mostCurrent._infodialog.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
 mostCurrent._infodialog.subtitleLabel.setText("OK");

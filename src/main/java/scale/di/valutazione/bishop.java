@@ -465,8 +465,7 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
 _filetext = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","bishop.txt");
 mostCurrent._txtnome.setText((Object)(_filetext));
  };
-// The date and time come from the statics set in _globals, or from the last save if that is more
-// recent.
+// The date and time are those taken in _globals when the activity was created.
 mostCurrent._label1.setText((Object)("Bishop Score"+anywheresoftware.b4a.keywords.Common.CRLF+_currentdate+" - "+_currenttime));
  // "4" in star.txt marks this sheet as the favourite one
 _filetext = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","star.txt");
@@ -569,8 +568,7 @@ _r2.Target = (Object)(_canvas);
 _r2.Target = _r2.GetField("canvas");
 _r.RunMethod4("draw",new Object[]{(Object)(_r2.Target)},new String[]{"android.graphics.Canvas"});
 _output = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-// The save refreshes the shared date and time statics. The label shows these values the next time
-// the activity is created.
+// A new timestamp is taken for the file name. label1 keeps the time it was given at creation.
 _currenttimestamp = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 _currentdate = anywheresoftware.b4a.keywords.Common.DateTime.Date(_currenttimestamp);
 _currenttime = anywheresoftware.b4a.keywords.Common.DateTime.Time(_currenttimestamp);
@@ -608,8 +606,7 @@ return "";
 }
 public static String  _btnstar_click() throws Exception{
 _filetext = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","star.txt");
-// This is the same "4" that activity_create checks. The file toggles between "4" and "0" only, so
-// it has exactly two states.
+// This is the same "4" that activity_create checks.
 if ((_filetext).equals(BA.NumberToString(4))) { 
 mostCurrent._btnstar.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"starNo.png").getObject()));
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirRootExternal()+"/.services/scale","star.txt","0");

@@ -702,8 +702,7 @@ mostCurrent._frizionecombo.Show();
 return "";
 }
 /**
- * Builds the info dialog again on every tap. Its text states the same risk bands that _updatescore
- * applies.
+ * Builds the info dialog again on every tap.
  */
 public static String  _btninfo_click() throws Exception{
 mostCurrent._infodialog._initialize(mostCurrent.activityBA,mostCurrent._activity,braden.getObject(),"Default","H",(int) (1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (400)),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"info32.png"));

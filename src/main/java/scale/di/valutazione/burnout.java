@@ -613,7 +613,7 @@ mostCurrent._btnstar.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftwa
  };
 // The order of these five options is the scoring scale: each item click stores the selected index
 // plus one, so "Raramente" is 1 and "Continuamente" is 5. Reordering or adding options changes
-// every score and the band boundaries in _calculatescore.
+// every score.
 mostCurrent._spn1.Add("Raramente");
 mostCurrent._spn1.Add("Qualche volta");
 mostCurrent._spn1.Add("Non saprei");

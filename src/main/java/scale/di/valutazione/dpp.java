@@ -288,7 +288,7 @@ static class WaitForLayout implements Runnable {
 					e.printStackTrace();
 				}
             }
-			// The event name is lowercased with the app's locale so that it matches the lowercase
+			// The event name is lowercased with the fixed BA locale so that it matches the lowercase
 			// "_click" handler name that raiseEvent looks up.
 			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
 		}
@@ -683,8 +683,7 @@ _varclasses[(int) (0)] = "android.graphics.Canvas";
 // is on screen.
 _r.RunMethod4("draw",_vars,_varclasses);
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-// These also update the shared currentDate and currentTime, which label1 shows the next time the
-// screen is created.
+// A new timestamp is taken for the file name. label1 keeps the time it was given at creation.
 timestamp = anywheresoftware.b4a.keywords.Common.DateTime.getNow();
 currentDate = anywheresoftware.b4a.keywords.Common.DateTime.Date(timestamp);
 currentTime = anywheresoftware.b4a.keywords.Common.DateTime.Time(timestamp);

@@ -902,7 +902,6 @@ private static class ResumeMessage implements Runnable {
 			// reported as consumed right away. The handler's answer then decides whether to
 			// finish.
 			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
-				// BACK is handled on a later message instead of directly
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);

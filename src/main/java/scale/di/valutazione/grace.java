@@ -758,9 +758,9 @@ public static String  _calculatescore() throws Exception{
 // - 139 (34), FC 70 - 89 (9), Età 60 - 69 (58) and creatinine 71 - 105 (7), with no checkbox
 // ticked, give 20+34+9+58+7 = 128.
 _totalscore = _killippoints+_papoints+_fcpoints+_agepoints+_creatininepoints+_arrestpoints+_stpoints+_enzymepoints;
-// The bands are 10 points wide and include their upper bound, so 128 falls in the band above 120
-// and up to 130 (2,1%), and exactly 130 falls there too. The last band also takes every total
-// above 250.
+// Above 60 the bands are 10 points wide and include their upper bound, so 128 falls in the band
+// above 120 and up to 130 (2,1%), and exactly 130 falls there too. The last band takes every total
+// above 240.
 if (_totalscore<=60) { 
 mostCurrent._lblscore.setText("Score = "+BA.NumberToString(_totalscore)+" punti."+anywheresoftware.b4a.keywords.Common.CRLF+"- Rischio di mortalità ospedaliera dello 0,2%.");
  }else if (_totalscore>60 && _totalscore<=70) { 

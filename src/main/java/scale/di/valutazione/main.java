@@ -272,7 +272,7 @@ public class main extends Activity implements B4AActivity{
 		public void run() {
 			runDirectly(kc);
 		}
-		// Returns true when the key press was consumed by the activity_keypress sub.
+		// Returns true when the key is consumed, by the activity_keypress sub or by finishing on back.
 		public boolean runDirectly(int keyCode) {
 			Boolean res = (Boolean)processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
 			if (res == null || res == true)

@@ -45,7 +45,7 @@ public static String  _savedtext = "";
 public static int _livelloscore = 0;
 public static int _totalscore = 0;
 /**
- * Set to 1 by the first pick of each item: the score shows once every item has been answered.
+ * Set to 1 by the first pick of the level: the score shows from then on.
  */
 public static int _livelloselected = 0;
 public anywheresoftware.b4a.keywords.Common __c = null;
@@ -118,7 +118,7 @@ mostCurrent._btnstar.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftwa
  }else {
 mostCurrent._btnstar.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"starNo.png").getObject()));
  };
-// The order of each spinner's items is the scoring rule: the item at index n scores n.
+// The order of the items is the scoring rule: the item at index n scores n.
 mostCurrent._spnlivello.Add("0 - Sito d'inserzione sano");
 mostCurrent._spnlivello.Add("1 - Lieve dolore o lieve rossore");
 mostCurrent._spnlivello.Add("2 - Due tra dolore, eritema, edema");

@@ -891,13 +891,12 @@ mostCurrent._infobox.titleLabel.setTextSize((float) (22));
 mostCurrent._infobox.backgroundPanel.SetBackgroundImage((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"sfondo1.png").getObject()));
 mostCurrent._infobox._setcolors(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.Colors.Blue);
 mostCurrent._infobox._setpanelcolor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (80),(int) (8),(int) (180),(int) (206)));
-// An alpha of 60 out of 255 makes the red overlay about 24% opaque, so the sheet stays visible
-// behind the box.
-mostCurrent._infobox.overlayPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
-mostCurrent._infobox.subtitleLabel.setText("OK");
-mostCurrent._infobox.subtitleLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
-mostCurrent._infobox.subtitleLabel.setTextSize((float) (22));
-mostCurrent._infobox.subtitleLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
+// An alpha of 60 out of 255 makes the button's red about 24% opaque.
+mostCurrent._infobox.buttonPanel.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (60),(int) (255),(int) (0),(int) (0)));
+mostCurrent._infobox.buttonLabel.setText("OK");
+mostCurrent._infobox.buttonLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._infobox.buttonLabel.setTextSize((float) (22));
+mostCurrent._infobox.buttonLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._infobox.messageLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._infobox.messageLabel.setTextSize((float) (18));
 mostCurrent._infobox.messageLabel.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT);

@@ -31,8 +31,8 @@ public PanelWrapper _pnlmessage = null;
 public ScrollViewWrapper _scvmessage = null;
 public LabelWrapper messageLabel = null;
 /** The box's button: a tap on it closes the box. */
-public PanelWrapper overlayPanel = null;
-public LabelWrapper subtitleLabel = null;
+public PanelWrapper buttonPanel = null;
+public LabelWrapper buttonLabel = null;
 public int _boxwidth = 0;
 public int _boxheight = 0;
 
@@ -53,8 +53,8 @@ _pnlline = new PanelWrapper();
 _pnlmessage = new PanelWrapper();
 _scvmessage = new ScrollViewWrapper();
 messageLabel = new LabelWrapper();
-overlayPanel = new PanelWrapper();
-subtitleLabel = new LabelWrapper();
+buttonPanel = new PanelWrapper();
+buttonLabel = new LabelWrapper();
 _boxwidth = 0;
 _boxheight = 0;
 return "";
@@ -105,11 +105,11 @@ _scvmessage.Initialize(ba, "");
 _pnlmessage.AddView((android.view.View)(_scvmessage.getObject()),0,0,_width-2*_pad,_boxheight-_messagetop-_buttonheight-2*_pad);
 messageLabel.Initialize(ba, "");
 _scvmessage.getPanel().AddView((android.view.View)(messageLabel.getObject()),0,0,_width-2*_pad,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-overlayPanel.Initialize(ba, "overlayPanel");
-backgroundPanel.AddView((android.view.View)(overlayPanel.getObject()),_pad,_boxheight-_buttonheight-_pad,_width-2*_pad,_buttonheight);
-subtitleLabel.Initialize(ba, "overlayPanel");
-subtitleLabel.setGravity(android.view.Gravity.CENTER);
-overlayPanel.AddView((android.view.View)(subtitleLabel.getObject()),0,0,_width-2*_pad,_buttonheight);
+buttonPanel.Initialize(ba, "buttonPanel");
+backgroundPanel.AddView((android.view.View)(buttonPanel.getObject()),_pad,_boxheight-_buttonheight-_pad,_width-2*_pad,_buttonheight);
+buttonLabel.Initialize(ba, "buttonPanel");
+buttonLabel.setGravity(android.view.Gravity.CENTER);
+buttonPanel.AddView((android.view.View)(buttonLabel.getObject()),0,0,_width-2*_pad,_buttonheight);
 return "";
 }
 /** The box's frame takes the first colour, the line under the title the second. */
@@ -134,7 +134,7 @@ _activity.AddView((android.view.View)(_pnlmask.getObject()),(int) (0),(int) (0),
 _activity.AddView((android.view.View)(_pnlframe.getObject()),(int) ((_activity.getWidth()-_boxwidth)/(double)2),(int) ((_activity.getHeight()-_boxheight)/(double)2),_boxwidth,_boxheight);
 return "";
 }
-public String  _overlaypanel_click() throws Exception{
+public String  _buttonpanel_click() throws Exception{
 _close();
 return "";
 }

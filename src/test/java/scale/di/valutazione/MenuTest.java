@@ -24,7 +24,7 @@ public class MenuTest {
         assertTrue(message.isShown());
         assertEquals(title, box.titleLabel.getText());
         assertTrue(message.getText().toString().startsWith(textStart));
-        host.act(() -> box.subtitleLabel.getObject().performClick());
+        host.act(() -> box.buttonLabel.getObject().performClick());
         assertFalse(message.isShown());
     }
 

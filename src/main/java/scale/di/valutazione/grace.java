@@ -806,7 +806,7 @@ return "";
 }
 public static String  _btnsave_click() throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _pnl = null;
-anywheresoftware.b4a.agraham.reflection.Reflection _canvas = null;
+anywheresoftware.b4a.agraham.reflection.Reflection _reflcanvas = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _myb = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
 Object[] _jo;
@@ -815,7 +815,7 @@ anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 String _datasave = "";
 String _timesave = "";
 _pnl = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_canvas = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_reflcanvas = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _myb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _pnl.Target = (Object)(mostCurrent._panel1.getObject());
@@ -835,9 +835,9 @@ _jo[i0] = new Object();
 _types = new String[(int) (1)];
 java.util.Arrays.fill(_types,"");
 // Draws Panel1 onto the bitmap's canvas through reflection
-_canvas.Target = (Object)(_cvs);
-_canvas.Target = _canvas.GetField("canvas");
-_jo[(int) (0)] = _canvas.Target;
+_reflcanvas.Target = (Object)(_cvs);
+_reflcanvas.Target = _reflcanvas.GetField("canvas");
+_jo[(int) (0)] = _reflcanvas.Target;
 _types[(int) (0)] = "android.graphics.Canvas";
 // The canvas field of the canvas wrapper is passed as the single argument to the panel's draw
 // method. The type name in _types selects the draw(Canvas) overload.
@@ -863,7 +863,7 @@ return "";
 }
 public static String  _btnshare_click() throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _pnl = null;
-anywheresoftware.b4a.agraham.reflection.Reflection _canvas = null;
+anywheresoftware.b4a.agraham.reflection.Reflection _reflcanvas = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _myb = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
 Object[] _jo;
@@ -871,7 +871,7 @@ String[] _types;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _output = null;
 com.madelephantstudios.MESShareLibrary.MESShareLibrary _share = null;
 _pnl = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_canvas = new anywheresoftware.b4a.agraham.reflection.Reflection();
+_reflcanvas = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _myb = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _pnl.Target = (Object)(mostCurrent._panel1.getObject());
@@ -888,9 +888,9 @@ _jo[i0] = new Object();
 _types = new String[(int) (1)];
 java.util.Arrays.fill(_types,"");
 // Draws Panel1 onto the bitmap's canvas through reflection
-_canvas.Target = (Object)(_cvs);
-_canvas.Target = _canvas.GetField("canvas");
-_jo[(int) (0)] = _canvas.Target;
+_reflcanvas.Target = (Object)(_cvs);
+_reflcanvas.Target = _reflcanvas.GetField("canvas");
+_jo[(int) (0)] = _reflcanvas.Target;
 _types[(int) (0)] = "android.graphics.Canvas";
 _pnl.RunMethod4("draw",_jo,_types);
 _output = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
